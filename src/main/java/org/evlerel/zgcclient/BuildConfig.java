@@ -1,0 +1,5 @@
+package org.evlerel.zgcclient;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,85 @@
+package org.evlerel.zgcclient.beans;
+
+import java.io.Serializable;
+
+/**
+ * One entry of a list whose sbp, dbp and pulse values are primitive ints that default to 0 when
+ * unset. It is Serializable with a serialVersionUID of 1.
+ */
+public class Xueyalistbean implements Serializable {
+    private static final long serialVersionUID = 1L;
+	public String createTime;
+    public int dbp;
+    public String judge;
+    public int pulse;
+    public String result;
+    public String safeResult;
+    public int sbp;
+    public String test;
+    
+    public String getCreateTime()
+    {
+    	return this.createTime;
+    }
+    public int getDbp()
+    {
+    	return this.dbp;
+    }
+    public String getJudge()
+    {
+    	return this.judge;
+    }
+    public int getPulse()
+    {
+    	return this.pulse;
+    }
+    public String getResult()
+    {
+    	return this.result;
+    }
+    public String getSafeResult()
+    {
+    	return this.safeResult;
+    }
+    public int getSbp()
+    {
+    	return this.sbp;
+    }
+    public String getTest()
+    {
+    	return this.test;
+    }
+    
+    public void setCreateTime(String paramString)
+    {
+    	this.createTime = paramString;
+    }
+    public void setDbp(int paramInt)
+    {
+    	this.dbp = paramInt;
+    }
+    public void setJudge(String paramString)
+    {
+    	this.judge = paramString;
+    }
+    public void setPulse(int paramInt)
+    {
+    	this.pulse = paramInt;
+    }
+    public void setResult(String paramString)
+    {
+    	this.result = paramString;
+    }
+    public void setSafeResult(String paramString)
+    {
+    	this.safeResult = paramString;
+    }
+    public void setSbp(int paramInt)
+    {
+    	this.sbp = paramInt;
+    }
+    public void setTest(String paramString)
+    {
+    	this.test = paramString;
+    }
+}

@@ -1,0 +1,84 @@
+package org.evlerel.zgcclient.beans;
+
+import java.io.Serializable;
+
+/**
+ * One list entry with primitive int oxygen and pulse values, which read as 0 when unset. It is
+ * Serializable with a serialVersionUID of 1.
+ */
+public class Xueyanglistbean implements Serializable{
+	private static final long serialVersionUID = 1L;
+	public String createTime;
+	public String id;
+	public String judge;
+	public int oxygen;
+	public int pulse;
+	public String result;
+	public String safeResult;
+	public String test;
+	
+	public String getCreateTime()
+	{
+		return this.createTime;
+	}
+	public String getId()
+	{
+		return this.id;
+	}
+	public String getJudge()
+	{
+		return this.judge;
+	}
+	public int getOxygen()
+	{
+		return this.oxygen;
+	}
+	public int getPulse()
+	{
+		return this.pulse;
+	}
+	public String getResult()
+	{
+		return this.result;
+	}
+	public String getSafeResult()
+	{
+		return this.safeResult;
+	}
+	public String getTest()
+	{
+		return this.test;
+	}
+	public void setCreateTime(String paramString)
+	{
+		this.createTime = paramString;
+	}
+	public void setId(String paramString)
+	{
+		this.id = paramString;
+	}
+	public void setJudge(String paramString)
+	{
+		this.judge=paramString;
+	}
+	public void setOxygen(int paramInt)
+	{
+		this.oxygen = paramInt;
+	}
+	public void setPulse(int paramInt)
+	{
+		this.pulse = paramInt;
+	}
+	public void setResult(String paramString)
+	{
+		this.result = paramString;
+	}
+	public void setSafeResult(String paramString)
+	{
+		this.safeResult = paramString;
+	}
+	public void setTest(String paramString)
+	{
+		this.test = paramString;
+	}
+}
