@@ -24,7 +24,6 @@ public class JobSchedulerService extends JobService {
 			try {
 				JobInfo.Builder builder = new JobInfo.Builder(JobId, new ComponentName(context.getApplicationContext(), JobSchedulerService.class));
 				builder.setPeriodic(1000 * 5);
-				builder.setOverrideDeadline(DefaultJobPeriodic);
 				builder.setPersisted(true);
 
 				builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE);
