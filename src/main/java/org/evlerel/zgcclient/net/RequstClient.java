@@ -13,6 +13,9 @@ public class RequstClient {
 
     static {
         mClient.setTimeout(200000);
+        String proxy = System.getProperty("zgc.proxy");// 平台服务替身(host:port), README
+        if (proxy != null)
+            mClient.setProxy(proxy.split(":")[0], Integer.parseInt(proxy.split(":")[1]));
     }
 
     public static void get(String URL, AsyncHttpResponseHandler responseHandler) {

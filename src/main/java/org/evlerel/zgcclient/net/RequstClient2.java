@@ -18,6 +18,9 @@ public class RequstClient2 {
 
     static {
         mClient.setTimeout(8000);
+        String proxy = System.getProperty("zgc.proxy");// 平台服务替身(host:port), README
+        if (proxy != null)
+            mClient.setProxy(proxy.split(":")[0], Integer.parseInt(proxy.split(":")[1]));
     }
 
     public static void get(String URL, AsyncHttpResponseHandler responseHandler) {
