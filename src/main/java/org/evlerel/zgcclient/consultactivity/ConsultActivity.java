@@ -106,7 +106,7 @@ public class ConsultActivity extends FragmentActivity {
 		            builder.setPositiveButton("拨号", new DialogInterface.OnClickListener() {
 		                @Override
 						public void onClick(DialogInterface dialog, int which) {
-		                	String phone="01000000002";
+		                	String phone=Phone;
 		                    // ACTION_CALL places the call without showing the dialer, so the app
 		                    // needs the CALL_PHONE permission or startActivity throws.
 		                    Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+phone));

@@ -230,9 +230,9 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	 	File dir = Environment.getExternalStorageDirectory();
      	String path = dir.getAbsolutePath();
      	String filepath = "";
-     	// versioncode must already be stored as an integer string. The empty default makes
-     	// parseInt throw NumberFormatException, and nothing here catches it.
-     	int versioncode = Integer.parseInt(PreferenceUtil.getInstance(getActivity()).getPreference("versioncode", ""));
+     	// versioncode must be stored as an integer string; without it, version 1, the folder
+     	// MyApkUpdate downloads into.
+     	int versioncode = Integer.parseInt(PreferenceUtil.getInstance(getActivity()).getPreference("versioncode", "1"));
      	try {
          	// Example: versioncode 12 gives <external root>/zgcuser/downversion_12/, with a
          	// trailing separator so file names can be appended directly.
