@@ -33,6 +33,7 @@ public abstract class BaseBleAction<T> implements BleAction<T> {
      * Monitor that run() waits on until receiveData or a timeout wakes it.
      */
     private Object lock = new Object();
+    private boolean woken = false;
     private boolean executed = false;
     private int progress = 0;
     private boolean looping = false;
@@ -169,11 +170,12 @@ public abstract class BaseBleAction<T> implements BleAction<T> {
     }
 
     /**
-     * Wakes run() even when it is not waiting; a wakeup sent before run() starts waiting is lost.
+     * Wakes run(); a wakeup sent before run() starts waiting is kept for its next wait.
      */
     private void notifyLoop() {
         LogUtils.printInfo("notifyThread isLoop :" + looping);
         synchronized (lock) {
+            woken = true;
             lock.notifyAll();
         }
     }
@@ -183,10 +185,13 @@ public abstract class BaseBleAction<T> implements BleAction<T> {
             try {
                 LogUtils.printInfo("wait");
                 // Interrupts are logged and swallowed, so run() just rechecks the queue.
-                lock.wait();
+                if (!woken) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            woken = false;
         }
     }
 
@@ -204,6 +209,7 @@ public abstract class BaseBleAction<T> implements BleAction<T> {
     /**
      * Unlike notifyFail it does not call finishAction; handleTimeout may still end the loop, which
      * calls deliverResult, but notifySuccess is then skipped because complete is already set.
+     * run() is woken so that it returns.
      */
     @Override
     public final synchronized void failWithTimeout() {
@@ -213,6 +219,7 @@ public abstract class BaseBleAction<T> implements BleAction<T> {
             LogUtils.logError("callbackResultFail..............");
             notifyEnd(false);
             this.handleTimeout();
+            notifyLoop();
             BleManager.getMainHandler().post(new TimeoutFailRunnable(this));
         }
     }

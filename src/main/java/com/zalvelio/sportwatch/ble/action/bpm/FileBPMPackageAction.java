@@ -151,6 +151,7 @@ public final class FileBPMPackageAction extends BaseBleAction<FileBPMDataHolder>
 			lastRequest = new byte[request.length];
 			System.arraycopy(request, 0, lastRequest, 0, request.length);
 			sendData(request);
+			retryCount++;
 		} else {
 			// 如果没有缺包就处理下一个任务
 			super.onSecondTimeout();

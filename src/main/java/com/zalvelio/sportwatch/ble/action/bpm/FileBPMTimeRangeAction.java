@@ -86,7 +86,7 @@ public final class FileBPMTimeRangeAction extends BaseBleAction<FileBPMDataHolde
 		lastStart = start;
 		
 		// 单次请求范围过长时截断
-		if(end - start > 85) { 
+		if(end - start > 84) { 
 			lastEnd = start + 84;
 		} else {
 			lastEnd = end;

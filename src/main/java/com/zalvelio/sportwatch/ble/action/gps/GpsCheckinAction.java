@@ -10,6 +10,7 @@ import com.zalvelio.sportwatch.ble.util.DebugPrinter;
 import com.zalvelio.sportwatch.ble.util.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -107,7 +108,7 @@ final public class GpsCheckinAction extends BaseBleAction<List<FileGpsCheckinHol
 
 		if ((lantitudeR == 'N' || lantitudeR == 'S')
 				&& (lontitudeR == 'E' || lontitudeR == 'W')) {
-			DecimalFormat df = new DecimalFormat("###.00000000");
+			DecimalFormat df = new DecimalFormat("###.00000000", new DecimalFormatSymbols(Locale.US));
 			double longSGPS = -1;
 			double atiGPS = -1;
 
@@ -232,7 +233,6 @@ final public class GpsCheckinAction extends BaseBleAction<List<FileGpsCheckinHol
 			}
 		}
 		notifySuccess(resultHolders);
-		notifyEnd(true);
 	}
 
 	@Override

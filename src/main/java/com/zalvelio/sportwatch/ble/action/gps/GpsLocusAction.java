@@ -10,8 +10,10 @@ import com.zalvelio.sportwatch.ble.util.ByteUtils;
 import com.zalvelio.sportwatch.ble.util.LogUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 final public class GpsLocusAction extends BaseBleAction<FileGpsLocusHolder> {
 
@@ -161,7 +163,7 @@ final public class GpsLocusAction extends BaseBleAction<FileGpsLocusHolder> {
 				continue;
 			}
 
-			DecimalFormat df = new DecimalFormat("###.00000000");
+			DecimalFormat df = new DecimalFormat("###.00000000", new DecimalFormatSymbols(Locale.US));
 			double longSGPS = -1;
 			double atiGPS = -1;
 
@@ -248,6 +250,7 @@ final public class GpsLocusAction extends BaseBleAction<FileGpsLocusHolder> {
 			lastRequest = new byte[20];
 			System.arraycopy(reqData, 0, lastRequest, 0, 20);
 			sendData(reqData);
+			retryCount += 1;
 		} else {
 			super.onSecondTimeout();
 		}

@@ -31,7 +31,12 @@ public final class DeviceName extends BaseBleAction<String> {
 			// Needs at least 18 bytes of response; the 16 bytes after the "RN" prefix are the
 			// name.
 			System.arraycopy(response, 2, newName, 0, newName.length);
-			name = ByteUtils.toHexOrAscii(newName, newName.length);
+			// The name ends at its first zero byte.
+			int length = 0;
+			while (length < newName.length && newName[length] != 0) {
+				length++;
+			}
+			name = new String(newName, 0, length);
 		}
 	}
 
