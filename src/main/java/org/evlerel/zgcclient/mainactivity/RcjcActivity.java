@@ -68,11 +68,11 @@ public class RcjcActivity extends CheckPermissionsActivity implements View.OnCli
 			}
 			break;
 		case R.id.xueyaview:
-			localIntent.setClass(ZgcclientApplication.getInstance().context88, TestXuetangActivity2.class);
+			localIntent.setClass(ZgcclientApplication.getInstance().context88, TestXueyaActivityM.class);
 			this.startActivity(localIntent);
 			break;
 		case R.id.xuetangview:
-			localIntent.setClass(ZgcclientApplication.getInstance().context88, TestXueyaActivityM.class);
+			localIntent.setClass(ZgcclientApplication.getInstance().context88, TestXuetangActivity2.class);
 			this.startActivity(localIntent);
 			break;
 		case R.id.shjc:

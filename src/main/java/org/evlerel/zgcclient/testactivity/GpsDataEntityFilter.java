@@ -2,6 +2,7 @@ package org.evlerel.zgcclient.testactivity;
 
 import com.zalvelio.sportwatch.ble.action.gps.entity.FileGpsLocusHolder;
 import com.zalvelio.sportwatch.ble.action.gps.entity.GpsDataEntity;
+import com.zalvelio.sportwatch.ble.util.GpsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ public class GpsDataEntityFilter {
 					if (preLatLng == null) {
 						preLatLng = gpsDataEntity;
 					}
-					double distance = MapUtils.calculateLineDistance(gpsDataEntity, preLatLng); // 计算距离
+					double distance = GpsUtils.calculateDistance(gpsDataEntity, preLatLng); // 计算距离
 					double speed = (distance * 3.6) / 10;
 					if (i > 1) {
 						if (speedInValid(speed, preSpeed)) {
