@@ -44,8 +44,8 @@ public class DangucunListviewAdapter extends BaseAdapter {
     }
 
     /**
-     * A newly inflated row is filled with time, value, badge and, when auto-judged, the result. A
-     * recycled row only gets its result text and colour updated from the safe result.
+     * Every call fills time, value, badge and result; auto-judged rows show the result, the others
+     * the safe result.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewDangucun holder = null;
@@ -57,27 +57,27 @@ public class DangucunListviewAdapter extends BaseAdapter {
             holder.testvalue = (TextView) convertView.findViewById(R.id.testvalue);
             holder.handflag = (TextView) convertView.findViewById(R.id.handflag);
             convertView.setTag(holder);
-            holder.testtime.setText(list.get(position).getCreateTime().toString());
-            holder.testvalue.setText(list.get(position).getCholValue().toString());
-            if (list.get(position).getTest().equals("manual")) {
-                holder.handflag.setVisibility(View.GONE);
-            } else {
-                holder.handflag.setVisibility(View.VISIBLE);
-            }
-            // Only the auto-judged branch compares against the literal with the prefix; anything
-            // else turns red.
-            if (list.get(position).getJudge().toString().equals("auto")) {
-
-                holder.testreult.setText(list.get(position).getResult().toString());
-                if (list.get(position).getResult().toString().equals("胆固醇正常")) {
-                    holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-                } else {
-                    holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-                }
-            }
-
         } else {
             holder = (ViewDangucun) convertView.getTag();
+        }
+        holder.testtime.setText(list.get(position).getCreateTime().toString());
+        holder.testvalue.setText(list.get(position).getCholValue().toString());
+        if (list.get(position).getTest().equals("manual")) {
+            holder.handflag.setVisibility(View.VISIBLE);
+        } else {
+            holder.handflag.setVisibility(View.GONE);
+        }
+        // Only the auto-judged branch compares against the literal with the prefix; anything
+        // else turns red.
+        if (list.get(position).getJudge().toString().equals("auto")) {
+
+            holder.testreult.setText(list.get(position).getResult().toString());
+            if (list.get(position).getResult().toString().equals("胆固醇正常")) {
+                holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+            } else {
+                holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+            }
+        } else {
             holder.testreult.setText(list.get(position).getSafeResult().toString());
             if (list.get(position).getSafeResult().toString().equals("正常")) {
                 holder.testreult.setTextColor(Color.parseColor("#00cc00"));

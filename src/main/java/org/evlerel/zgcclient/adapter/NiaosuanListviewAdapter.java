@@ -54,30 +54,28 @@ public class NiaosuanListviewAdapter extends BaseAdapter {
             holder.testvalue = (TextView) convertView.findViewById(R.id.testvalue);
             holder.handflag = (TextView) convertView.findViewById(R.id.handflag);
             convertView.setTag(holder);
-            // Auto-judged records compare the result with the prefixed literal; all others compare
-            // the safe result with the plain literal. Matching text is green, anything else red.
-            if (list.get(position).getJudge().toString().equals("auto")) {
-                holder.testreult.setText(list.get(position).getResult().toString());
-                if (list.get(position).getResult().toString().equals("尿酸正常")) {
-                    holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-                } else {
-                    holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-                }
-            } else {
-                holder.testreult.setText(list.get(position).getSafeResult().toString());
-                if (list.get(position).getSafeResult().toString().equals("正常")) {
-                    holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-                } else {
-                    holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-                }
-            }
         } else {
             holder = (ViewNiaosuan) convertView.getTag();
         }
+        // Auto-judged records compare the result with the prefixed literal; all others compare
+        // the safe result with the plain literal. Matching text is green, anything else red.
+        if (list.get(position).getJudge().toString().equals("auto")) {
+            holder.testreult.setText(list.get(position).getResult().toString());
+            if (list.get(position).getResult().toString().equals("尿酸正常")) {
+                holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+            } else {
+                holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+            }
+        } else {
+            holder.testreult.setText(list.get(position).getSafeResult().toString());
+            if (list.get(position).getSafeResult().toString().equals("正常")) {
+                holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+            } else {
+                holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+            }
+        }
         holder.testtime.setText(list.get(position).getCreateTime().toString());
         holder.testvalue.setText(list.get(position).getUaValue().toString());
-        // The badge is visible only for "manual", the opposite of the Dangucun rule for the same
-        // value.
         if (list.get(position).getTest().equals("manual")) {
             holder.handflag.setVisibility(View.VISIBLE);
         } else {

@@ -54,33 +54,33 @@ public class XindianListviewAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
+		ViewXindian holder;
 		//判断convertView是否为空，若是空的话，就实例化内部类，findviewbyiD
 		if(convertView==null){
 			convertView = mInflater.inflate(R.layout.xindianlist_item, null);
-			ViewXindian holder = new ViewXindian();
+			holder = new ViewXindian();
 			holder.testtime=(TextView)convertView.findViewById(R.id.testtime);
 			holder.testreult=(TextView)convertView.findViewById(R.id.testreult);
 			holder.testvalue=(TextView)convertView.findViewById(R.id.testvalue);
 			holder.handflag=(TextView)convertView.findViewById(R.id.handflag);
 			convertView.setTag(holder);
-			holder.testtime.setText(list.get(position).getCreateTime());
-			// Remarks longer than three characters lose their first three; "abcdef" shows as
-			// "def".
-			if(list.get(position).getRemark().length()<=3){
-				holder.testreult.setText(list.get(position).getRemark());
-			}else{
-				holder.testreult.setText(list.get(position).getRemark().substring(3));
-			}
-			// A heart rate of zero hides the value field rather than showing 0.
-			if(list.get(position).getHeartRate()!=0){
-				holder.testvalue.setVisibility(View.VISIBLE);
-				holder.testvalue.setText(String.valueOf(list.get(position).getHeartRate()));
-			}else{
-				holder.testvalue.setVisibility(View.GONE);
-			}
-			//否则
 		}else{
-			ViewXindian holder=(ViewXindian)convertView.getTag();
+			holder=(ViewXindian)convertView.getTag();
+		}
+		holder.testtime.setText(list.get(position).getCreateTime());
+		// Remarks longer than three characters lose their first three; "abcdef" shows as
+		// "def".
+		if(list.get(position).getRemark().length()<=3){
+			holder.testreult.setText(list.get(position).getRemark());
+		}else{
+			holder.testreult.setText(list.get(position).getRemark().substring(3));
+		}
+		// A heart rate of zero hides the value field rather than showing 0.
+		if(list.get(position).getHeartRate()!=0){
+			holder.testvalue.setVisibility(View.VISIBLE);
+			holder.testvalue.setText(String.valueOf(list.get(position).getHeartRate()));
+		}else{
+			holder.testvalue.setVisibility(View.GONE);
 		}
 		
 	  	// The background is set on every call, so moving the selection repaints recycled rows

@@ -57,32 +57,31 @@ public class XuetangListviewAdapter extends BaseAdapter {
 			holder.handflag=(TextView)convertView.findViewById(R.id.handflag);
 			holder.testBMIvalue=(TextView)convertView.findViewById(R.id.testBMIvalue);
 			convertView.setTag(holder);
-			holder.testtime.setText(list.get(position).getCreateTime().toString());
-			// Any sugar type other than "hour2" or "fasting" falls through to the random label.
-			if(list.get(position).getSugarType().equals("hour2")){
-				holder.testvalue.setText("餐后两小时");
-				
-			}else if(list.get(position).getSugarType().equals("fasting")){
-				holder.testvalue.setText("空腹");
-			}else{
-				holder.testvalue.setText("随机");
-			}
-			// A sugar of zero shows an empty field instead of 0.
-			if(list.get(position).getSugar().floatValue()==0){
-				holder.testBMIvalue.setText("");
-				
-			}else{
-				holder.testBMIvalue.setText(list.get(position).getSugar().toString());
-			}
-			// The hand flag is hidden only for the exact test name "安测包".
-			if(list.get(position).getTest().equals("安测包")){
-				holder.handflag.setVisibility(View.GONE);
-			}else{
-				holder.handflag.setVisibility(View.VISIBLE);
-			}
-			//否则
 		}else{
 			holder=(ViewXueyang)convertView.getTag();
+		}
+		holder.testtime.setText(list.get(position).getCreateTime().toString());
+		// Any sugar type other than "hour2" or "fasting" falls through to the random label.
+		if(list.get(position).getSugarType().equals("hour2")){
+			holder.testvalue.setText("餐后两小时");
+			
+		}else if(list.get(position).getSugarType().equals("fasting")){
+			holder.testvalue.setText("空腹");
+		}else{
+			holder.testvalue.setText("随机");
+		}
+		// A sugar of zero shows an empty field instead of 0.
+		if(list.get(position).getSugar().floatValue()==0){
+			holder.testBMIvalue.setText("");
+			
+		}else{
+			holder.testBMIvalue.setText(list.get(position).getSugar().toString());
+		}
+		// The hand flag is hidden only for the exact test name "安测包".
+		if(list.get(position).getTest().equals("安测包")){
+			holder.handflag.setVisibility(View.GONE);
+		}else{
+			holder.handflag.setVisibility(View.VISIBLE);
 		}
 		// For "auto" judging the result text is shown and only "血糖正常" is green; otherwise the safe
 		// result is shown and only "正常" is green.

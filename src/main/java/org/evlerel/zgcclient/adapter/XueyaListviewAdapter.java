@@ -58,29 +58,28 @@ public class XueyaListviewAdapter extends BaseAdapter{
 			holder.handflag=(TextView)convertView.findViewById(R.id.handflag);
 			holder.testBMIvalue=(TextView)convertView.findViewById(R.id.testBMIvalue);
 			convertView.setTag(holder);
-			holder.testtime.setText(list.get(position).getCreateTime().toString());
-			holder.testvalue.setText(String.valueOf(list.get(position).getPulse()));
-			// When judge is not "auto", the result is shown and both "理想血压" and "正常高值" count as
-			// green.
-			if(!list.get(position).getJudge().toString().equals("auto")){
-				holder.testreult.setText(list.get(position).getResult().toString());
-				if(list.get(position).getResult().toString().equals("理想血压")||list.get(position).getResult().toString().equals("正常高值")){					
-					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{
-					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-				
-			}else{
-				holder.testreult.setText(list.get(position).getSafeResult().toString());
-				if(list.get(position).getSafeResult().toString().equals("正常")){
-						holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{
-						holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-			}
-			//否则
 		}else{
 			holder=(ViewXueya)convertView.getTag();
+		}
+		holder.testtime.setText(list.get(position).getCreateTime().toString());
+		holder.testvalue.setText(String.valueOf(list.get(position).getPulse()));
+		// When judge is not "auto", the result is shown and both "理想血压" and "正常高值" count as
+		// green.
+		if(!list.get(position).getJudge().toString().equals("auto")){
+			holder.testreult.setText(list.get(position).getResult().toString());
+			if(list.get(position).getResult().toString().equals("理想血压")||list.get(position).getResult().toString().equals("正常高值")){					
+				holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{
+				holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
+			
+		}else{
+			holder.testreult.setText(list.get(position).getSafeResult().toString());
+			if(list.get(position).getSafeResult().toString().equals("正常")){
+					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{
+					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
 		}
 		// Shows systolic over diastolic, e.g. 120 and 80 give "120/80".
 		holder.testBMIvalue.setText(new StringBuilder().append(list.get(position).getSbp()).append("/").append(list.get(position).getDbp()).toString());

@@ -65,34 +65,33 @@ public class XueyangListviewAdapter extends BaseAdapter {
 			holder.handflag=(TextView)convertView.findViewById(R.id.handflag);
 			holder.testBMIvalue=(TextView)convertView.findViewById(R.id.testBMIvalue);
 			convertView.setTag(holder);
-			holder.testtime.setText(list.get(position).getCreateTime().toString());
-			
-			if(list.get(position).getJudge().toString().equals("auto")){
-				holder.testreult.setText(list.get(position).getResult().toString());
-				// Only "血氧良好" is green for auto-judged rows; any other result is red.
-				if(list.get(position).getResult().toString().equals("血氧良好")){
-					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{
-					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-			}else{
-				holder.testreult.setText(list.get(position).getSafeResult().toString());
-				if(list.get(position).getSafeResult().toString().equals("正常")){
-					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{  
-					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-			}
-			holder.testvalue.setText(String.valueOf(list.get(position).getPulse()));
-			// Unlike the other lists, the hand flag shows only for the exact test name "手动输入".
-			if(list.get(position).getTest().equals("手动输入")){
-				holder.handflag.setVisibility(View.VISIBLE);
-			}else{
-				holder.handflag.setVisibility(View.GONE);
-			}
-			//否则
 		}else{
 			holder=(ViewXuetang)convertView.getTag();
+		}
+		holder.testtime.setText(list.get(position).getCreateTime().toString());
+		
+		if(list.get(position).getJudge().toString().equals("auto")){
+			holder.testreult.setText(list.get(position).getResult().toString());
+			// Only "血氧良好" is green for auto-judged rows; any other result is red.
+			if(list.get(position).getResult().toString().equals("血氧良好")){
+				holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{
+				holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
+		}else{
+			holder.testreult.setText(list.get(position).getSafeResult().toString());
+			if(list.get(position).getSafeResult().toString().equals("正常")){
+				holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{  
+				holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
+		}
+		holder.testvalue.setText(String.valueOf(list.get(position).getPulse()));
+		// Unlike the other lists, the hand flag shows only for the exact test name "手动输入".
+		if(list.get(position).getTest().equals("手动输入")){
+			holder.handflag.setVisibility(View.VISIBLE);
+		}else{
+			holder.handflag.setVisibility(View.GONE);
 		}
 		holder.testBMIvalue.setText(String.valueOf(list.get(position).getOxygen()));
 	  	// Background is rebound on each call so the highlight follows selectItem across recycled

@@ -56,26 +56,25 @@ public class tiwenListviewAdapter extends BaseAdapter {
 			holder.testvalue=(TextView)convertView.findViewById(R.id.testvalue);
 			holder.handflag=(TextView)convertView.findViewById(R.id.handflag);
 			convertView.setTag(holder);
-			holder.testtime.setText(list.get(position).getCreateTime().toString());
-			if(list.get(position).getJudge().toString().equals("auto")){
-				holder.testreult.setText(list.get(position).getResult().toString());
-				// Only "体温正常" is green for auto-judged rows; any other result is red.
-				if(list.get(position).getResult().toString().equals("体温正常")){
-					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{
-					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-			}else{
-				holder.testreult.setText(list.get(position).getSafeResult().toString());
-				if(list.get(position).getSafeResult().toString().equals("正常")){
-					holder.testreult.setTextColor(Color.parseColor("#00cc00"));
-				}else{
-					holder.testreult.setTextColor(Color.parseColor("#cc0000"));
-				}
-			}
-			//否则
 		}else{
 			holder=(Viewtiwen)convertView.getTag();
+		}
+		holder.testtime.setText(list.get(position).getCreateTime().toString());
+		if(list.get(position).getJudge().toString().equals("auto")){
+			holder.testreult.setText(list.get(position).getResult().toString());
+			// Only "体温正常" is green for auto-judged rows; any other result is red.
+			if(list.get(position).getResult().toString().equals("体温正常")){
+				holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{
+				holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
+		}else{
+			holder.testreult.setText(list.get(position).getSafeResult().toString());
+			if(list.get(position).getSafeResult().toString().equals("正常")){
+				holder.testreult.setTextColor(Color.parseColor("#00cc00"));
+			}else{
+				holder.testreult.setTextColor(Color.parseColor("#cc0000"));
+			}
 		}
 		
 		// Surrounding whitespace in the stored temperature is dropped before display.

@@ -94,6 +94,7 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 							@Override
 							public void onFailure(int statusCode, Header[] headers,
 												  byte[] responseBody, Throwable error) {
+								currentPage--;
 								showMyDialog(false,"");
 								lsitview.postDelayed(new Runnable() {
 									@Override
@@ -166,10 +167,10 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 		for(int i = 0;i<20;i++) {
 			BMIlistbean pitem = new BMIlistbean();
 			pitem.setCreateTime("");
-			pitem.setBmi(0);
+			pitem.setBmi(0f);
 			pitem.setResult("");
 			pitem.setTest("");
-			pitem.setWeight(0);
+			pitem.setWeight(0f);
 			BMIlist.add(pitem);
 		}
 		actualListView = lsitview.getRefreshableView();

@@ -101,6 +101,7 @@ public class History_Dangucun extends FragmentBase implements AdapterView.OnItem
                             public void onFailure(int arg0,
                                                   Header[] arg1, byte[] arg2,
                                                   Throwable arg3) {
+                                currentPage--;
                                 showMyDialog(false,"");
                                 lsitview.postDelayed(new Runnable() {
                                     @Override

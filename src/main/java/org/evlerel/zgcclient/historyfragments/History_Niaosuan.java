@@ -116,6 +116,7 @@ public class History_Niaosuan extends FragmentBase implements
 											public void onFailure(
 													int statusCode, Header[] headers,
 													byte[] responseBody, Throwable error) {
+												currentPage--;
 												showMyDialog(false, "");
 												lsitview.postDelayed(
 														new Runnable() {

@@ -80,6 +80,7 @@ public class History_Tichengfen extends FragmentBase implements
 											public void onFailure(
                                                     int statusCode, Header[] headers, byte[] responseBody,
                                                     Throwable error) {
+												currentPage--;
 												showMyDialog(false, "");
 												lsitview
 														.postDelayed(
@@ -109,7 +110,8 @@ public class History_Tichengfen extends FragmentBase implements
 													if (jsonList != null) {
 														for (int i = 0; i < jsonList
 																.size(); i++) {
-															Tichengfenlistbean bean = new Tichengfenlistbean();
+															jsonList.get(i).setResult(jsonList.get(i).getScope().getResult());
+															Tichengfenlist.add(jsonList.get(i));
 														}
 														mAdapter.notifyDataSetChanged();
 														lsitview.postDelayed(

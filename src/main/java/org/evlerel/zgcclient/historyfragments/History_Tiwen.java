@@ -131,6 +131,7 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 				            @Override
 				            public void onFailure(int statusCode, Header[] headers,
 				                                  byte[] responseBody, Throwable error) {	
+				            	currentPage--;
 				            	showMyDialog(false,"");	
 				            	lsitview.postDelayed(new Runnable() {
 									@Override

@@ -99,6 +99,7 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
                         RequstClient2.post("http://203.0.113.10:8000/rest/data/record/request", params, new AsyncHttpResponseHandler() {
                             @Override
                             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                                currentPage--;
                                 showMyDialog(false, "");
                                 lsitview.postDelayed(new Runnable() {
                                     @Override
@@ -253,7 +254,7 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
         showMyDialog(true, "正在获取");
         RequestParams params = new RequestParams();
         params.add("patientId", ZgcclientApplication.getInstance().accountId);
-        params.add("currentPage", String.valueOf(currentPage));
+        params.add("currentPage", "1");
         params.add("pageSize", String.valueOf(pagesize));
         params.add("dataCode", "xuetang");
         HashMap<String, String> hashmap = new HashMap<>();

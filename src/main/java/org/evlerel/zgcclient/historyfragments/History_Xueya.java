@@ -161,27 +161,27 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 																.substring(5);
 														String time = string
 																.substring(0, 5);
-														strList3.add(time);												
-														if((content.get(i).getSbp() > 145)||
-																(content.get(i).getSbp() < 45)){
-															if(content.get(i).getSbp() > 145){
-																dataList3.add((float) 145);
+														strList3.add(0, time);												
+														if((content.get(i).getSbp() > 220)||
+																(content.get(i).getSbp() < 30)){
+															if(content.get(i).getSbp() > 220){
+																dataList3.add(0, (float) 220);
 															}else{
-																dataList3.add((float) 45);
+																dataList3.add(0, (float) 30);
 															}														
 														}else{
-															dataList3.add((float) content
+															dataList3.add(0, (float) content
 																	.get(i).getSbp());
 														}
-														if((content.get(i).getDbp() > 145)||
-																(content.get(i).getDbp() < 45)){
-															if(content.get(i).getDbp() > 145){
-																dataList4.add((float) 145);
+														if((content.get(i).getDbp() > 220)||
+																(content.get(i).getDbp() < 30)){
+															if(content.get(i).getDbp() > 220){
+																dataList4.add(0, (float) 220);
 															}else{
-																dataList4.add((float) 45);
+																dataList4.add(0, (float) 30);
 															}															
 														}else{
-															dataList4.add((float) content
+															dataList4.add(0, (float) content
 																	.get(i).getDbp());											
 														}
 											     	 	}
@@ -226,6 +226,7 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 													Header[] headers,
 													byte[] responseBody,
 													Throwable error) {
+												currentPage--;
 												showMyDialog(false, "");
 												lsitview.postDelayed(new Runnable() {
 

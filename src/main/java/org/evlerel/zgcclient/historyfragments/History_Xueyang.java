@@ -257,6 +257,7 @@ public class History_Xueyang extends FragmentBase implements AdapterView.OnItemC
 
 									   @Override
 									   public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+										   currentPage--;
 										   showMyDialog(false, "");
 										   lsitview.postDelayed(new Runnable() {
 											   @Override

@@ -110,14 +110,6 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 
 						}
 
-						if (allresult.result == true) {
-							xindiandata CONTENT = allresult.data.getContent();
-							CONTENT.getEcgValues();
-							XINDIANList2.clear();
-							XINDIANList1.clear();
-
-						}
-
 					}
 				});
 	}
@@ -236,6 +228,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 													Header[] arg1,
 													byte[] arg2,
 													Throwable arg3) {
+												currentPage--;
 												showMyDialog(false, "");
 												lsitview.postDelayed(
 														new Runnable() {
@@ -267,6 +260,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 													if (CONTENT != null) {
 														for (int i = 0; i < CONTENT
 																.size(); i++) {
+															Xindianlist.add(CONTENT.get(i));
 														}
 
 														mAdapter.notifyDataSetChanged();
@@ -364,6 +358,8 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 							ArrayList<Xindianlistbean> CONTENT = allresult.data
 									.getContent();
 							if (CONTENT != null) {
+								totalcount = allresult.data.getCount();
+								totalpage = allresult.data.getPageNum();
 								Xindianlist.clear();
 								XINDIANList2.clear();
 								for (int i = 0; i < CONTENT.size(); i++) {
@@ -382,6 +378,8 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 									getxindiandata(Xindianlist.get(0).getId());
 								}
 							}
+						} else {
+							Toast.makeText(ZgcclientApplication.getInstance().context88, allresult.msg, 0).show();
 						}
 
 					}

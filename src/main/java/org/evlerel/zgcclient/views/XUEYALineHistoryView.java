@@ -483,16 +483,13 @@ public class XUEYALineHistoryView extends View {
                 if (i > index - 1) {
                     this.drawDotList.add(new Dot(destX, 0, destX, destY, (Float) this.dataList.get(i)));
                 }
-                // Outside 90..140 the dot is only flagged, and drawDots shows it red. Inside that
-                // range it gets the new target and value.
-                if (((Float) this.dataList.get(i)).floatValue() > ((float) MAXVALUE) || ((Float) this.dataList
-                        .get(i)).floatValue() < ((float) MIDVALUE)) {
-                    this.drawDotList.set(i, ((Dot) this.drawDotList.get(i))
-                            .setFlagForDot(0));
-                } else {
-                    this.drawDotList.set(i, ((Dot) this.drawDotList
-                            .get(i)).setTargetData(destX, destY, (Float)this.dataList.get(i)));
-                }
+                // Every dot gets the new target and value; outside 90..140 it is also flagged, and
+                // drawDots shows it red.
+                this.drawDotList.set(i, ((Dot) this.drawDotList
+                        .get(i)).setTargetData(destX, destY, (Float)this.dataList.get(i)));
+                this.drawDotList.set(i, ((Dot) this.drawDotList.get(i))
+                        .setFlagForDot(((Float) this.dataList.get(i)).floatValue() > ((float) MAXVALUE) || ((Float) this.dataList
+                        .get(i)).floatValue() < ((float) MIDVALUE) ? 0 : -1));
             }
             // Trims trailing dots when the new data is shorter. With null or empty data, extra
             // stays 0 and the old dots remain.
@@ -520,11 +517,8 @@ public class XUEYALineHistoryView extends View {
                 if (i > index - 1) {
                     drawDotList1.add(new Dot(destX, 0, destX, destY, dataList1.get(i)));
                 }
-                if (((Float) dataList1.get(i)).floatValue() > ((float) MIDVALUE) || (dataList1.get(i)).floatValue() < ((float) MINVALUE)) {
-                    drawDotList1.set(i, (drawDotList1.get(i)).setFlagForDot(1));
-                } else {
-                    drawDotList1.set(i, (drawDotList1.get(i)).setTargetData(destX, destY, dataList1.get(i)));
-                }
+                drawDotList1.set(i, (drawDotList1.get(i)).setTargetData(destX, destY, dataList1.get(i)));
+                drawDotList1.set(i, (drawDotList1.get(i)).setFlagForDot(((Float) dataList1.get(i)).floatValue() > ((float) MIDVALUE) || (dataList1.get(i)).floatValue() < ((float) MINVALUE) ? 1 : -1));
             }
             extra = drawDotList1.size() - dataList1.size();
         }
