@@ -16,15 +16,15 @@ import com.zalvelio.sportwatch.ble.util.LogUtils;
  */
 public class BLEManager {
 	private static BLEManager mInstance;
-	private BluetoothOptions options;
+	private static BluetoothOptions options;
 	private static final String VERSION = "1.6.2";
 
 	private BLEManager(){
 	}
 
 	/**
-	 * Lazily created singleton. destory clears it, so the next call returns a new instance without
-	 * the earlier options.
+	 * Lazily created singleton. destory clears it; the options set before stay for the next
+	 * instance.
 	 */
 	public static synchronized BLEManager getInstance() {
 		if(mInstance == null) {
@@ -110,7 +110,7 @@ public class BLEManager {
 	}
 
 	protected BluetoothOptions getBluetoothOptions(){
-		return this.options;
+		return options;
 	}
 
 	public String getVersion(){
@@ -236,7 +236,7 @@ public class BLEManager {
 	}
 
 	public void setBluetoothOptions(BluetoothOptions options){
-		this.options = options;
+		BLEManager.options = options;
 	}
 
 	/**

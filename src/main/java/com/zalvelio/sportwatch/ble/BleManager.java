@@ -15,6 +15,7 @@ import com.zalvelio.sportwatch.ble.callback.OnDeviceConnectListener;
 import com.zalvelio.sportwatch.ble.callback.OnDeviceVersionListener;
 import com.zalvelio.sportwatch.ble.callback.OnHeartRateListener;
 import com.zalvelio.sportwatch.ble.encslib.CallSmsNotifier;
+import com.zalvelio.sportwatch.ble.gatt.GattUuids;
 import com.zalvelio.sportwatch.ble.listener.OnSwitchListener;
 import com.zalvelio.sportwatch.ble.util.LogUtils;
 
@@ -199,6 +200,14 @@ public final class BleManager {
         return dataHelper.execute(action);
     }
 
+    public final <T> boolean submit(BleAction<T> action) {
+        return executeAction(action);
+    }
+
+    public final void write(byte[] value) {
+        writeData(value);
+    }
+
     protected final BluetoothEnableHelper getActivityHelper() {
         return activityHelper;
     }
@@ -230,6 +239,15 @@ public final class BleManager {
 
     public final BluetoothDeviceSearchResult getConnectedDevice() {
         return connector.getConnectedDevice();
+    }
+
+    public final BluetoothDeviceSearchResult getSearchResult() {
+        return getConnectedDevice();
+    }
+
+    // the firmware revision last read from the watch, null before the first read
+    public final String getFirmwareVersion() {
+        return connector.serviceValueMaps.get(GattUuids.FIRMWARE_VERSION.toString());
     }
 
     protected final String getDeviceName() {

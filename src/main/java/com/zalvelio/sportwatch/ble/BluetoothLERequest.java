@@ -464,7 +464,7 @@ public class BluetoothLERequest {
 
 	protected static boolean setE2SyncMode(boolean sync,
 			OnBleRequestCallback<DeviceInfo.DeviceInfoPull> callback) {
-		BleAction action = DeviceInfoAction.notifyComplete(sync);
+		BleAction action = DeviceInfoAction.create(sync);
 		action.setCallback(callback);
 		return BleManager.getInstance().submit(action);
 	}

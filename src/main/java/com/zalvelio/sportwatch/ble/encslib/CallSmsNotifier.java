@@ -211,7 +211,8 @@ public final class CallSmsNotifier {
             } else if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction()) || "TEST_CALL".equals(intent.getAction())) {
                 LogUtils.logInfo("ENCS mReceiver ACTION_PHONE_STATE_CHANGED >>>>>>>>>>>");
                 boolean isRealCal = intent.getBooleanExtra("isRealCal", true);
-                if (!isRealCal) {
+                // a real phone-state broadcast: only a ringing call is forwarded
+                if (isRealCal) {
                     TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
                     switch (telephonyManager.getCallState()) {
                         case TelephonyManager.CALL_STATE_RINGING:
@@ -263,7 +264,7 @@ public final class CallSmsNotifier {
     private static void sendNotification(Context context, String title, String text, String phone, String pkg, long time, int category) {
         ENCSNotification notification = new ENCSNotification();
         notification.setTitle(title);
-        notification.setPhoneNo(phone.replace("+","").replace(" ", "").trim());
+        notification.setPhoneNo(phone == null ? "" : phone.replace("+","").replace(" ", "").trim());
         notification.setText(text);
         notification.setCategoryId((byte) (category & 0xFF));
         notification.setPackageName(pkg);

@@ -339,6 +339,18 @@ public final class DeviceTypeUtils {
         return TextUtils.isEmpty(name) ? false : e2Protocol.contains(name);
     }
 
+    /**
+     * Models whose GPS check-in records grow with firmware 64 (or 58) and up; no known model is
+     * listed, so check-ins keep their default length.
+     */
+    public static boolean isCheckinTypeFw64(String realType) {
+        return false;
+    }
+
+    public static boolean isCheckinTypeFw58(String realType) {
+        return false;
+    }
+
 
     /**
      * Sets every feature flag except the model-specific ones such as c1SeriesFeature; e1iFeature

@@ -1,6 +1,4 @@
-package org.evlerel.zgcclient.testactivity;
-
-import com.zalvelio.sportwatch.ble.callback.BluetoothDeviceSearchResult;
+package com.zalvelio.sportwatch.ble.callback;
 
 public interface OnBluetoothDeviceSearchListener {
 
