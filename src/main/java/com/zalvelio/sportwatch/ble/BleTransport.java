@@ -77,7 +77,7 @@ public final class BleTransport {
         for (int start = 0; start < frame.length; start += PIECE_SIZE) {
             byte[] piece = new byte[Math.min(PIECE_SIZE, frame.length - start)];
             System.arraycopy(frame, start, piece, 0, piece.length);
-            BleManager.getInstance().writeData(piece);
+            BleManager.getInstance().sendData(piece);
         }
         armIdleTimer();
     }
