@@ -323,6 +323,8 @@ public class PlatformServer implements HttpHandler {
 	/** A history page: the patient's records of one dataCode, filtered by queryBody, newest first. */
 	private String page(Map<String, String> form) throws JSONException {
 		String patientId = form.get("patientId"), dataCode = form.get("dataCode");
+		if (patient("patientId", patientId) == null)
+			return result(false, "患者不存在");
 		JSONObject query = form.get("queryBody") == null || form.get("queryBody").trim().isEmpty()
 				? new JSONObject() : new JSONObject(form.get("queryBody"));
 		List<JSONObject> found = new ArrayList<JSONObject>();
