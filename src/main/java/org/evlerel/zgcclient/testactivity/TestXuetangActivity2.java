@@ -105,13 +105,15 @@ public class TestXuetangActivity2 extends BaseActivity implements
 			caijibutton.setEnabled(false);
 			caijibutton.setBackground(getResources().getDrawable(R.drawable.disablecommonbutton));
 			initData();
+			break;
+		case R.id.tvR_connectfail:
 		case R.id.retest:
 			controller.startScan();
 			showRL(1);
 			valueAnimator.start();
 			break;
 		case R.id.testokbutton: // 测量完成
-			if (valuetestok1.getText().toString().equals("Lo")) {
+			if (valuetestok1.getText().toString().equals("Lo") || valuetestok1.getText().toString().trim().isEmpty()) {
 				toast("请重新测量");
 			} else {
 				testokbutton.setEnabled(false);

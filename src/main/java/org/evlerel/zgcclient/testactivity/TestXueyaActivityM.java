@@ -51,7 +51,7 @@ import org.evlerel.zgcclient.beans.SubmitXueyaObj;
 import org.evlerel.zgcclient.config.ZgcClientConfig;
 import org.evlerel.zgcclient.mainactivity.BaseActivity;
 import org.evlerel.zgcclient.net.RequstClient2;
-import org.evlerel.zgcclient.services.BluetoothLeService;
+import org.evlerel.zgcclient.dongkang.jibu.BluetoothLeService;
 import org.evlerel.zgcclient.tools.DateFormatUtil;
 import org.evlerel.zgcclient.views.RoundProgressBar;
 
@@ -333,9 +333,12 @@ public class TestXueyaActivityM extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.tvR_connectfail:
 		case R.id.retest:
 			showRL(1);
 			valueAnimator.start();
+			connectedbutton.setBackground(getResources().getDrawable(R.drawable.commonbutton));
+			connectedbutton.setEnabled(true);
 			break;
 		case R.id.testokbutton:
 			testokbutton.setEnabled(false);

@@ -175,7 +175,7 @@ public class BluetoothSPP {
 	 * @param command
 	 *            指令类型（0、1、2、4）
 	 */
-	private ArrayList buildCommand(int command) {
+	ArrayList buildCommand(int command) {
 		ArrayList listRet = new ArrayList();
 		int sum = 0;
 
@@ -289,7 +289,7 @@ public class BluetoothSPP {
 					.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
 			intentFilter
 					.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-			actionReceiver = new DiscoveryReceiver();
+			actionReceiver = new DiscoveryReceiver(this, (byte) 0);
 			context.registerReceiver(actionReceiver, intentFilter);
 
 			// 高通滤波器系数
@@ -306,7 +306,7 @@ public class BluetoothSPP {
 	 * 
 	 * @param targetDev
 	 */
-	private void connectDevice(BluetoothDevice targetDev) {
+	void connectDevice(BluetoothDevice targetDev) {
 
 		if (targetDev != null && !connecting) {
 
@@ -346,7 +346,7 @@ public class BluetoothSPP {
 		}
 	}
 
-	private void sendPacket(List PacketToSend)
+	void sendPacket(List PacketToSend)
 			throws IOException {
 
 		if (PacketToSend == null || PacketToSend.isEmpty())
@@ -383,7 +383,7 @@ public class BluetoothSPP {
 		}
 	}
 
-	private static void sleepMillis(int millis) {
+	static void sleepMillis(long millis) {
 		try {
 			Thread.sleep(millis);
 		} catch (InterruptedException e) {
@@ -460,6 +460,7 @@ public class BluetoothSPP {
 				receiveBuffer[receiveIndex++] = i;
 			} else {
 				clearReceiveBuffer();
+				return;
 			}
 		} else if (receiveIndex == 4) {
 			receiveBuffer[receiveIndex++] = i;
@@ -1086,7 +1087,7 @@ public class BluetoothSPP {
 
 							// bmi指数；
 							double rweight = bodyData.getWeight();
-							double rage = bodyData.getHeight();
+							double rage = bodyData.getHeight() / 100.0;
 							double bmi = rweight / (rage * rage);
 							bodyData.setBmi(bmi);
 							Log.e("DataHandle：DEV_TYPE_BODY", "BMI含量为：" + bmi);
@@ -1355,6 +1356,13 @@ public class BluetoothSPP {
 				Log.e("", "蓝牙2.0开始扫描");
 			}
 		}
+	}
+
+	/**
+	 * The read loop runs while the link is up.
+	 */
+	void updateConnectState(boolean connected) {
+		searchEnabled = connected;
 	}
 
 	/**

@@ -30,7 +30,7 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 	 */
 	public final void onReceive(Context paramContext, Intent paramIntent) {
 		String action = paramIntent.getAction();// 得到广播的Action
-		if (spp.logEnabled) {
+		if (spp.debugEnabled) {
 			Log.e("", "[BluetoothSPP]onReceive=>action=" + action);
 		}
 		BluetoothDevice device;
@@ -115,7 +115,7 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 			if(spp.foundDevices.size()!=0)
 			{
 				// Only the first found device is connected; later matches are ignored.
-				spp.connectDevice(spp.foundDevices.get(0));
+				spp.connectDevice((BluetoothDevice) spp.foundDevices.get(0));
 			}else{
 				
 				spp.exchangeListener.onStateResponed(ExchangeInterface.DEVICE_NOTFOUND);

@@ -16,7 +16,7 @@ final class EcgCommandLoopThread extends Thread {
         // Each stage resends its command about once per second until the matching acknowledgement
         // flag is set.
         while (controller.devThreadRunning) {
-            switch (controller.stage) {
+            switch (controller.step) {
                 case 0:
                     controller.hasData = false;
                     controller.callback.onStateResponed(ExchangeInterface.DEVICE_SEARCHING);
@@ -26,9 +26,9 @@ final class EcgCommandLoopThread extends Thread {
                     controller.sleepMs(1000);
                     // The stage is checked again after the sleep because the acknowledgement
                     // handler may have advanced it.
-                    if (controller.stage == 0) {
+                    if (controller.step == 0) {
                         if ((controller.devThreadRunning) && (!controller.handshakeDone)) {
-                            controller.sendList(controller.buildCommand(controller.stage));
+                            controller.sendList(controller.buildCommand(controller.step));
                         }
                     }
                     break;
@@ -41,9 +41,9 @@ final class EcgCommandLoopThread extends Thread {
                     controller.sleepMs(1000);
                     // Work-mode query is repeated until wakeAcked is set or the stage changes.
                     if ((!controller.wakeAcked)
-                            && (controller.stage == 1)
+                            && (controller.step == 1)
                             && (controller.devThreadRunning)) {
-                        controller.sendList(controller.buildCommand(controller.stage));
+                        controller.sendList(controller.buildCommand(controller.step));
                     }
                     break;
                 case 2:
@@ -54,7 +54,7 @@ final class EcgCommandLoopThread extends Thread {
                     controller.sleepMs(1000);
                     if (!controller.monitorAcked
                             && controller.devThreadRunning) {
-                        controller.sendList(controller.buildCommand(controller.stage));
+                        controller.sendList(controller.buildCommand(controller.step));
                     }
                     break;
                 case 3:
@@ -62,8 +62,8 @@ final class EcgCommandLoopThread extends Thread {
                         break;
                     }
                     // Both operands are the same flag. The user info is sent only when it has not
-                    // been acknowledged and it exists. This stage has no sleep, so it resends with
-                    // no pause.
+                    // been acknowledged and it exists, about once per second.
+                    controller.sleepMs(1000);
                     if (controller.userInfoAcked || controller.userInfoAcked) {
                     } else {
                         if (controller.userInfo != null) {
@@ -77,15 +77,15 @@ final class EcgCommandLoopThread extends Thread {
                     if (!controller.devThreadRunning) {
                         break;
                     }
-                    if (controller.stage == 4) {
+                    if (controller.step == 4) {
                         controller.sleepMs(1000);
-                        if (controller.stage == 4) {
+                        if (controller.step == 4) {
                             if (!controller.devThreadRunning) {
                                 break;
                             }
                             if (!controller.hasData) {
                                 controller
-                                        .sendList(controller.buildCommand(controller.stage));
+                                        .sendList(controller.buildCommand(controller.step));
 
                                 // Type 3 devices get one data request, after which the thread is
                                 // stopped and hasData blocks any resend.

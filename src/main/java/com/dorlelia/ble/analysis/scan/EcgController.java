@@ -158,7 +158,7 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 	}
 
 
-	private ArrayList buildCommand(int cmd) {
+	ArrayList buildCommand(int cmd) {
 		int pkgLen;
 
 		ArrayList result = new ArrayList();
@@ -253,7 +253,7 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 		}
 	}
 
-	private void sendList(List pkg) {
+	void sendList(List pkg) {
 		if ((pkg == null) || (pkg.isEmpty())) {
 			return;
 		}
@@ -290,6 +290,10 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 		return false;
 	}
 
+	void sleepMs(int millis) {
+		sleepMillis(millis);
+	}
+
 	private static void sleepMillis(int millis) {
 		try {
 			Thread.sleep(millis);
@@ -313,6 +317,7 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 			// while idle is dropped, which lets the parser resync after garbage.
 			if (((pkg & 0xF0) != 64) && ((pkg & 0xF0) != 80)) {
 				resetRecBuffer();
+				return;
 			} else {
 				recBuffer[(recIndex++)] = data;
 			}
@@ -756,7 +761,7 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 					// is aborted and the link dropped.
 					if ((data[7] == 255) && (data[4] == 4)) {
 						devThreadStop();
-						callback.onBodyError(19);
+						callback.onNibpError(19);
 						if (device.isConnected()) {
 							if (device.isLeDevice()) {
 								adapter.disconnectLeDevice(device);
@@ -992,14 +997,14 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 	 * 结束线程
 	 */
 	public void devThreadStop() {
-		// Only acts when a thread exists. The thread is interrupted and dropped, so devThreadStart
-		// creates a new one.
+		// The thread, if any, is interrupted and dropped, so devThreadStart creates a new one. A new
+		// scan may start afterwards.
 		if (devThread != null) {
 			devThreadRunning = false;
 			devThread.interrupt();
 			devThread = null;// 赋值为空,便于垃圾回收
-			scanning = false;
 		}
+		scanning = false;
 	}
 
 	/**
