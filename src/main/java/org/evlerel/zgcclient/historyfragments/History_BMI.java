@@ -79,7 +79,7 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-				if (!refreshView.isHeaderShown()){
+				if (!refreshView.getCurrentMode().showHeaderLoadingLayout()){
 					// 上拉加载下一页
 					if(currentPage<totalpage){
 						currentPage++;

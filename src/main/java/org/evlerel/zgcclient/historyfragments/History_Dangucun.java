@@ -84,7 +84,7 @@ public class History_Dangucun extends FragmentBase implements AdapterView.OnItem
         lsitview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (refreshView.isHeaderShown()) {
+                if (refreshView.getCurrentMode().showHeaderLoadingLayout()) {
                 }else {
                     // 加载数据
                     if (currentPage<totalpage) {

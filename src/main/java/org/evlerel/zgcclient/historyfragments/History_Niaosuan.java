@@ -91,7 +91,7 @@ public class History_Niaosuan extends FragmentBase implements
 
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-				if (!refreshView.isHeaderShown()) {
+				if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
 					// 判断加载是否到达最后一页，如果没有，那么本页数据条数应该为pageSize，如果到了最后一页，那么就比pageSize要少
 					if (currentPage < totalpage) {
 						currentPage++;

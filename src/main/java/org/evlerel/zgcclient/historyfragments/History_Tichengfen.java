@@ -61,7 +61,7 @@ public class History_Tichengfen extends FragmentBase implements
 		lsitview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-				if (!refreshView.isHeaderShown()) {
+				if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
 					if (currentPage < totalpage) {
 						currentPage++;
 						showMyDialog(true, "正在获取");

@@ -80,7 +80,7 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 		lsitview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 				@Override
 				public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-					if (!refreshView.isHeaderShown()) {	
+					if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {	
 						if(currentPage<totalpage){
 							currentPage++;
 							showMyDialog(true,"正在获取");

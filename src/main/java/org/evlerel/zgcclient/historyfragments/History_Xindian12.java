@@ -66,7 +66,7 @@ public class History_Xindian12 extends FragmentBase implements
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 
-                if (!refreshView.isHeaderShown()) {
+                if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
                     // Pulled from the end: load the next page if there is one
                     if (currentPage < totalpage) {
                         currentPage++;

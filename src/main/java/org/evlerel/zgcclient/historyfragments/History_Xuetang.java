@@ -86,7 +86,7 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
         lsitview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (!refreshView.isHeaderShown()) {
+                if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
                     if (currentPage < totalpage) {
                         currentPage = currentPage + 1;
                         showMyDialog(true, "正在获取");

@@ -94,7 +94,7 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 		lsitview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-				if (!refreshView.isHeaderShown()) {
+				if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
 					// 加载更多
 					if (currentPage < totalpage) {
 						currentPage++;	

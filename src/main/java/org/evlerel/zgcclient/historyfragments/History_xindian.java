@@ -203,7 +203,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 
 			@Override
 			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-				if (!refreshView.isHeaderShown()) {
+				if (!refreshView.getCurrentMode().showHeaderLoadingLayout()) {
 					if (currentPage < totalpage) {
 						currentPage++;
 						showMyDialog(true, "正在获取");

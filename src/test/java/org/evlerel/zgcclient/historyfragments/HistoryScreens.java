@@ -109,6 +109,15 @@ class HistoryScreens {
 		return (TextView) view.findViewById(id);
 	}
 
+	/** A row view scrolled out and reused for the next record shows that record's time and result. */
+	void recycledRowShowsItsOwnRecord() {
+		ListView list = list();
+		int first = list.getHeaderViewsCount();
+		View reused = list.getAdapter().getView(first + 1, list.getAdapter().getView(first, null, list), list);
+		for (int id : new int[] {R.id.testtime, R.id.testreult})
+			assertEquals(cell(1, id).getText().toString(), ((TextView) reused.findViewById(id)).getText().toString());
+	}
+
 	/** Taps a record row (0-based); the list's header row comes first. */
 	void tap(int row) {
 		ListView list = list();

@@ -44,6 +44,7 @@ public class HistoryScreensTest {
 		assertEquals("91", screen.cell(0, R.id.testvalue).getText().toString());
 		assertEquals("正常", screen.cell(0, R.id.testreult).getText().toString());
 		assertEquals(View.GONE, screen.cell(0, R.id.handflag).getVisibility());
+		screen.recycledRowShowsItsOwnRecord();
 		screen.pullUp();
 		assertEquals(31, screen.rows());
 		assertEquals("2026-01-01 08:00:00", screen.cell(30, R.id.testtime).getText().toString());
@@ -63,6 +64,7 @@ public class HistoryScreensTest {
 				.put("pulseData", new JSONArray(Arrays.asList(70, 160))));
 		assertEquals("91", screen.cell(0, R.id.testBMIvalue).getText().toString());
 		assertEquals("血氧良好", screen.cell(0, R.id.testreult).getText().toString());
+		screen.recycledRowShowsItsOwnRecord();
 		assertEquals(Arrays.asList(95f, 99f), screen.chart(R.id.Xueyang_view, "dataList"));
 		assertEquals(Arrays.asList(70f, 150f), screen.chart(R.id.Xueyang_view, "dataList1"));
 		screen.tap(1);
@@ -94,6 +96,7 @@ public class HistoryScreensTest {
 				.put("safeResult", "正常").put("test", "手动输入"));
 		assertEquals("36.1", screen.cell(0, R.id.testvalue).getText().toString());
 		assertEquals(View.VISIBLE, screen.cell(0, R.id.handflag).getVisibility());
+		screen.recycledRowShowsItsOwnRecord();
 		ArrayList<Float> chart = screen.chart(R.id.TIWEN_view, "dataList");
 		assertEquals(36.1f, chart.get(chart.size() - 1), 0.001);
 		screen.pullUp();
@@ -119,6 +122,7 @@ public class HistoryScreensTest {
 		assertEquals(View.VISIBLE, screen.cell(0, R.id.handflag).getVisibility());
 		assertEquals("胆固醇正常", screen.cell(1, R.id.testreult).getText().toString());
 		assertEquals(View.GONE, screen.cell(1, R.id.handflag).getVisibility());
+		screen.recycledRowShowsItsOwnRecord();
 		assertEquals(30, screen.<ArrayList<Float>>chart(R.id.Dangucun_view, "dataList").size());
 		screen.pullUp();
 		assertEquals(31, screen.rows());
@@ -162,6 +166,7 @@ public class HistoryScreensTest {
 				.put("heartRate", 70 + d % 10).put("ecgValues", new JSONArray(Arrays.asList(128, 100, d % 2 == 0 ? 120 : 126))));
 		assertEquals("窦性心律", screen.cell(0, R.id.testreult).getText().toString());
 		assertEquals("71", screen.cell(0, R.id.testvalue).getText().toString());
+		screen.recycledRowShowsItsOwnRecord();
 		assertEquals(Arrays.asList(128f, 140f, 130f), screen.chart(R.id.xindian_view, "dataList"));
 		screen.tap(1);
 		assertEquals(Arrays.asList(128f, 140f, 136f), screen.chart(R.id.xindian_view, "dataList"));
