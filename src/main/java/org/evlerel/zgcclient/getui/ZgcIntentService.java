@@ -41,17 +41,9 @@ public class ZgcIntentService extends GTIntentService {
 		
 	}
 
-	/**
-	 * These fields stay on the service between messages, so a payload without a key reuses the
-	 * value from the previous message.
-	 */
 	String content = "";
 	String title = "";
-	/**
-	 * The url starts as one space, not empty, so before any url arrives the receiver's non-empty
-	 * check still takes the detail-screen branch.
-	 */
-	String url = " ";
+	String url = "";
 	String msgType = "";
 	
 	@Override
@@ -143,6 +135,7 @@ public class ZgcIntentService extends GTIntentService {
 			GetuiMessage getuimessage = new GetuiMessage();
 			try {
 				JSONObject jsonObject = new JSONObject(jsonstring);
+				title = content = url = msgType = "";
 				// Each key is checked as text before optString; a key found only inside a value
 				// still reads as empty from optString.
 				if (jsonstring.contains("title")) {
