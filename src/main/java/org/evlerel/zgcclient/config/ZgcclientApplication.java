@@ -200,11 +200,22 @@ public class ZgcclientApplication extends Application{
 		return  this.status;
 	}
 
+	/**
+	 * The instance is set as soon as the context is attached: a manifest receiver
+	 * (GetuiMessageReceiver builds its MessageDao on creation) may be created before onCreate.
+	 */
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		instance = this;
+	}
+
 	@Override
 	public void onCreate()
 	{
 		super.onCreate();
 		instance = this;
+		context88 = getApplicationContext();
 		initImageLoader(getApplicationContext());
 		
 		//获取SD卡的根目录 Environment.设置文件名
