@@ -92,6 +92,15 @@ public class PushMessageTest {
 	}
 
 	@Test
+	public void notificationClickReportedByThePushSdkOpensTheLastMessage() throws Exception {
+		push("{\"title\":\"用药提醒\",\"content\":\"请按时服药\",\"url\":\"\",\"msg_type\":\"notice\"}");
+		service.onReceiveMessageData(service, new GTTransmitMessage("cid", null));
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(BlankMessageActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("请按时服药", opened.getStringExtra("content"));
+	}
+
+	@Test
 	public void clientIdReportedByThePushServiceIsKeptForLogin() {
 		service.onReceiveClientId(service, "3f2a9c");
 		assertEquals("3f2a9c", PreferenceUtil.getInstance(app).getPreference("clientid", " "));
