@@ -204,8 +204,9 @@ public final class BleManager {
         return executeAction(action);
     }
 
+    // ENCS packets (CallSmsNotifier); watch requests go through writeData
     public final void write(byte[] value) {
-        writeData(value);
+        sendData(value);
     }
 
     protected final BluetoothEnableHelper getActivityHelper() {

@@ -113,14 +113,14 @@ final class BluetoothLeConnector {
         listeners.remove(listener);
     }
 
-    // commands and data files, on the data channel
+    // ENCS notification source packets
     void send(byte[] data) {
-        enqueueWrite(writeCharacteristic, data);
+        enqueueWrite(notificationSource, data);
     }
 
-    // ENCS notification source packets
+    // commands and data files, on the data channel
     void write(byte[] data) {
-        enqueueWrite(notificationSource, data);
+        enqueueWrite(writeCharacteristic, data);
     }
 
     boolean isConnected() {
