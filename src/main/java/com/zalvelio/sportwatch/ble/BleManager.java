@@ -204,9 +204,9 @@ public final class BleManager {
         return executeAction(action);
     }
 
-    // ENCS packets (CallSmsNotifier); watch requests go through writeData
+    // ENCS packets (CallSmsNotifier); watch requests go through sendData
     public final void write(byte[] value) {
-        sendData(value);
+        writeData(value);
     }
 
     protected final BluetoothEnableHelper getActivityHelper() {

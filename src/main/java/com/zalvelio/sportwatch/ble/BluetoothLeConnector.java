@@ -113,14 +113,14 @@ final class BluetoothLeConnector {
         listeners.remove(listener);
     }
 
-    // ENCS notification source packets
+    // commands and data files, on the data channel
     void send(byte[] data) {
-        enqueueWrite(notificationSource, data);
+        enqueueWrite(writeCharacteristic, data);
     }
 
-    // commands and data files, on the data channel
+    // ENCS notification source packets
     void write(byte[] data) {
-        enqueueWrite(writeCharacteristic, data);
+        enqueueWrite(notificationSource, data);
     }
 
     boolean isConnected() {
