@@ -56,20 +56,22 @@ public class PlatformServer implements HttpHandler {
 	private int lastId;
 
 	/**
-	 * Starts the stand-in once (later calls return the running one) on a free loopback port and sets
-	 * zgc.proxy to it. Call it before the app's first request, e.g. in a test's @BeforeClass.
+	 * Starts the stand-in once (later calls return the running one) on the port zgc.proxy names (the
+	 * build passes a free one to the tests), or on a free port, then setting zgc.proxy to it. Call it
+	 * before the app's requests, e.g. in a test's @BeforeClass.
 	 */
 	public static synchronized PlatformServer start() throws IOException, JSONException {
 		if (instance == null) {
-			instance = new PlatformServer();
+			String proxy = System.getProperty(PROXY_PROPERTY);
+			instance = new PlatformServer(proxy == null ? 0 : Integer.parseInt(proxy.replaceAll(".*:", "")));
 			System.setProperty(PROXY_PROPERTY, "127.0.0.1:" + instance.server.getAddress().getPort());
 		}
 		return instance;
 	}
 
-	private PlatformServer() throws IOException, JSONException {
+	private PlatformServer(int port) throws IOException, JSONException {
 		accounts = new JSONObject(new String(Files.readAllBytes(Paths.get(ACCOUNTS)), StandardCharsets.UTF_8));
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", this);
 		server.start();
 	}
