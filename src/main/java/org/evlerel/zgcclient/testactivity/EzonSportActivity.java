@@ -389,8 +389,8 @@ public class EzonSportActivity extends Activity {
 						int size = gpsData.size();
 						for (int i = 0; i < gpsData.size(); i++) {
 							FileGpsSummaryHolder item = gpsData.get(i);
-							int day = Integer.valueOf(item.getFileDate());
-							if (day >= Integer.valueOf(updateDay)) {
+							long day = Long.valueOf(item.getFileDate());
+							if (day >= Long.valueOf(updateDay)) {
 								String filedate = item.getFileDate();
 								String date = getCacheKey(item.getDate());
 								cacheGpsHolder.put(filedate, item);
@@ -740,7 +740,6 @@ public class EzonSportActivity extends Activity {
 							int mstep = stepList.get(j);
 							totalMinutes = i * 6 * 3 + j;
 							if (mstep > 0) {
-								totalMinutes = totalMinutes + 1;
 								if (startTime == -1) {
 									startTime = i * 6 * 3 + j;
 								}
