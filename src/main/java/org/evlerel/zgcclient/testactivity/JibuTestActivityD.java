@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -40,6 +42,15 @@ public class JibuTestActivityD extends Activity implements SharedPreferences.OnS
 				finish();
 			}
 		});
+		Button bind = (Button) findViewById(R.id.btnTitlebar_confirm);
+		bind.setVisibility(View.VISIBLE);
+		bind.setText("绑定");
+		bind.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityForResult(new Intent(JibuTestActivityD.this, SearchDeviceActivity.class), 0);
+			}
+		});
 		tvStep = (TextView) findViewById(R.id.tv_today_step);
 		tvKcal = (TextView) findViewById(R.id.tv_today_kcal);
 		historyAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, history);
@@ -64,6 +75,14 @@ public class JibuTestActivityD extends Activity implements SharedPreferences.OnS
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
 		showSteps();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (data != null && data.getBooleanExtra("bind", false)) {
+			Toast.makeText(this, "绑定成功", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	/**
