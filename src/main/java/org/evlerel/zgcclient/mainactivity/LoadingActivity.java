@@ -261,6 +261,7 @@ public class LoadingActivity extends BaseActivity {
                             token = jsonObject.getString("token");
                             editor.putString("huiertoken", token);
                             editor.commit();// 提交
+                            PreferenceUtil.getInstance(LoadingActivity.this).setPreference("token", token);
                         }
                     } catch (JSONException e) {
                         Log.e("获取token结果出现异常", e.getMessage());
