@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.zalvelio.protocbuf.entity.DeviceInfo;
 import com.zalvelio.sportwatch.ble.callback.BluetoothDeviceSearchResult;
 import com.zalvelio.sportwatch.ble.gatt.GattUuids;
 import com.zalvelio.sportwatch.ble.util.ByteArrayUtils;
@@ -53,6 +54,8 @@ final class FakeWatchGatt {
         characteristic(dataService, GattUuids.DATA_WRITE, 8);
         characteristic(encsService, GattUuids.ENCS_NOTIFICATION_SOURCE, 8);
         characteristic(encsService, GattUuids.ENCS_DATA_SOURCE, 8);
+        firmware.setValue("V1".getBytes());
+        battery.setValue(new byte[]{100});
         BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -112,6 +115,39 @@ final class FakeWatchGatt {
             if (writtenTo.get(i).equals(GattUuids.DATA_WRITE) && piece[0] == 'A') return piece[1] & 0xFF;
         }
         throw new AssertionError("no E2 request written");
+    }
+
+    /**
+     * The payload of the last E2 request written to the data channel, after checking its frame:
+     * the length in 7-bit groups and the CRC16 over all bytes before it.
+     */
+    byte[] lastE2Payload(int cmdId) {
+        int first = -1;
+        for (int i = 0; i < written.size(); i++) {
+            if (writtenTo.get(i).equals(GattUuids.DATA_WRITE) && written.get(i)[0] == 'A') first = i;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = first; i < written.size(); i++) {
+            if (writtenTo.get(i).equals(GattUuids.DATA_WRITE)) out.write(written.get(i), 0, written.get(i).length);
+        }
+        byte[] frame = out.toByteArray();
+        int[] lenBytes = new int[1];
+        int len = ByteUtils.parseBitField(Arrays.copyOfRange(frame, 2, 11), lenBytes);
+        int crcAt = 2 + lenBytes[0] + len;
+        if (frame.length != crcAt + 2
+                || ByteUtils.crc16(Arrays.copyOf(frame, crcAt)) != ByteArrayUtils.readShortLittleEndian(frame, crcAt)
+                || ByteArrayUtils.readShortLittleEndian(frame, 2 + lenBytes[0]) != cmdId) {
+            throw new AssertionError("bad E2 request " + ByteUtils.toHexString(frame));
+        }
+        return Arrays.copyOfRange(frame, 2 + lenBytes[0] + 2, crcAt);
+    }
+
+    /** Connects this E2 watch and answers the connector's device-info request. */
+    FakeWatchGatt connectE2() {
+        BLEManager.getInstance().connect(searchResult(), null, true);
+        linkUp();
+        replyE2(1, DeviceInfo.DeviceInfoPull.newBuilder().setType(DeviceInfo.DT.E2).build().toByteArray());
+        return this;
     }
 
     /** An E2 reply frame: 'A', packet number, length in 7-bit groups, cmd id, payload, CRC16. */

@@ -77,11 +77,12 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
         }
     }
 
-    private void waitForData() {
+    private void waitForData(int seen) {
         synchronized (waitLock) {
             try {
                 LogUtils.logInfo("wait");
-                waitLock.wait();
+                // packets that came after they were counted need no waiting for
+                if (receivedPackets.size() == seen) waitLock.wait();
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
             }
@@ -366,7 +367,7 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
         // covers the full frame.
         looping = true;
         if (receivedPackets.size() == 0) {
-            waitForData();
+            waitForData(0);
         }
 
         byte[] bFirstData = receivedPackets.get(0);
@@ -389,7 +390,9 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
         do {
             LogUtils.printInfo("run len :" + len + ",dataLen:" + dataLen + ",datas.size():" + receivedPackets.size());
             int progress = 0;
+            int seen;
             synchronized (packetLock) {
+                seen = receivedPackets.size();
                 looping = receivedPackets.size() * 20L < 2L + len + dataLen + 2;
                 // Capped at 99 so 100 is never reported before parsing has finished.
                 progress = Math.min(99, (int) (receivedPackets.size() * 20L * 100L / (2L + len + dataLen + 2)));
@@ -400,7 +403,7 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
             }
 
             if (looping) {
-                waitForData();
+                waitForData(seen);
             } else {
                 LogUtils.printError("do end doneLoop");
                 finishLoop();
