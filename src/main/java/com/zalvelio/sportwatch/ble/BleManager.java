@@ -204,6 +204,7 @@ public final class BleManager {
         return executeAction(action);
     }
 
+    // ENCS packets (CallSmsNotifier); watch requests go through sendData
     public final void write(byte[] value) {
         writeData(value);
     }
