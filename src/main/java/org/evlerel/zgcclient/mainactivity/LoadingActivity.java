@@ -201,6 +201,7 @@ public class LoadingActivity extends BaseActivity {
                                         String gender = jsonObject.getString("gender");
                                         PreferenceUtil.getInstance(LoadingActivity.this).setPreference("gender",
                                                 gender);
+                                        ZgcclientApplication.getInstance().sex = gender;
                                     }
                                     //判断是否包含Key值
                                     if (jsonObject.toString().contains("birth_date")) {
