@@ -442,6 +442,9 @@ import org.json.JSONObject;
 	}
 
 	private int getStepFormHolder(FileStepDataHolder fileHolder) {
+		if (fileHolder == null) {// 当天没有计步文件
+			return 0;
+		}
 		HashMap<String, List<Integer>> map = fileHolder.getReviceMap();
 		int totalStep = 0;
 		int totalMinutes = 0;
@@ -624,7 +627,7 @@ import org.json.JSONObject;
 	private void getStep() {
 		BluetoothLERequest.getStepSummaryList(false, new OnBleRequestCallback<List<FileStepSummaryHolder>>() {
 			@Override public void onCallback(int code, List<FileStepSummaryHolder> fileList) {
-				if (code == 0) {
+				if (code == 0 && !fileList.isEmpty()) {
 					stepData.clear();
 					stepData.addAll(fileList);
 					readStep = true;
@@ -705,7 +708,7 @@ import org.json.JSONObject;
 		BluetoothLERequest.getBPMSummaryList(new OnBleRequestCallback<List<FileBPMNameHolder>>() {
 
 			@Override public void onCallback(int code, List<FileBPMNameHolder> list) {
-				if (code == 0) {
+				if (code == 0 && !list.isEmpty()) {
 					// 刷新心率
 					bpmData.clear();
 					bpmData.addAll(list);

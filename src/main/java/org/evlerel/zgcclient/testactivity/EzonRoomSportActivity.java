@@ -279,7 +279,7 @@ public class EzonRoomSportActivity extends Activity {
 
             @Override
             public void onCallback(int statu, List<FileBPMNameHolder> t) {
-                if (statu == 0) {
+                if (statu == 0 && !t.isEmpty()) {
                     bpmData.clear();
                     bpmData.addAll(t);
                     int size = t.size() - 1;

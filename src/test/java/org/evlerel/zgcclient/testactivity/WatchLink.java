@@ -29,10 +29,19 @@ final class WatchLink {
 	static final String NAME = "G1_001122";
 	private final BluetoothGatt gatt;
 	private final BluetoothGattCharacteristic notify;
+	private final BluetoothGattCharacteristic heartRate = new BluetoothGattCharacteristic(GattUuids.HEART_RATE_MEASUREMENT,
+			BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
 
 	private WatchLink(BluetoothGatt gatt, BluetoothGattCharacteristic notify) {
 		this.gatt = gatt;
 		this.notify = notify;
+	}
+
+	/** A live heart-rate measurement (8-bit value). */
+	void heartRate(int bpm) {
+		heartRate.setValue(new byte[] {0, (byte) bpm});
+		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, heartRate);
+		settle();
 	}
 
 	/** The watch as a search result, what SearchDeviceActivity hands on. */
@@ -67,8 +76,13 @@ final class WatchLink {
 		service.addCharacteristic(notify);
 		shadowOf(gatt).addDiscoverableService(service);
 		shadowOf(gatt).allowCharacteristicNotification(notify);
-		shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
 		WatchLink watch = new WatchLink(gatt, notify);
+		BluetoothGattService hr = new BluetoothGattService(GattUuids.HEART_RATE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+		watch.heartRate.addDescriptor(new BluetoothGattDescriptor(GattUuids.CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+		hr.addCharacteristic(watch.heartRate);
+		shadowOf(gatt).addDiscoverableService(hr);
+		shadowOf(gatt).allowCharacteristicNotification(watch.heartRate);
+		shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		watch.reply("EZON", 0, 2, 0, 1);
 		settle();
@@ -117,6 +131,32 @@ final class WatchLink {
 			reply("P", pkg, values);
 		}
 		settle();
+	}
+
+	/**
+	 * Answers each new request until the program asks no more: the clock, the step and heart-rate
+	 * day lists (the given days), their day files (per-minute steps, heart rate every 20 s).
+	 */
+	String serve(java.util.function.IntUnaryOperator steps, java.util.function.IntUnaryOperator bpm, byte[]... days) {
+		StringBuilder asked = new StringBuilder();
+		byte[] last = null;
+		for (byte[] w = lastWrite(); w != null && !java.util.Arrays.equals(w, last); w = lastWrite()) {
+			last = w.clone();
+			if (w[0] == 'T') {
+				asked.append("time ");
+				reply("TIMEOK");
+			} else if (w[1] == 0x11 || w[1] == '!') {
+				asked.append(w[1] == 0x11 ? "steps " : "bpm ");
+				fileList(days);
+			} else if (w[1] == 0x12) {
+				asked.append("steps" + w[4] + " ");
+				dayFile(80, steps);
+			} else if (w[1] == '"') {
+				asked.append("bpm" + w[4] + " ");
+				dayFile(240, bpm);
+			}
+		}
+		return asked.toString().trim();
 	}
 
 	/** Lets the SDK's threads take up what came, then one write time-out of silence. */
