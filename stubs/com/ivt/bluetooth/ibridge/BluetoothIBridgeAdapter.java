@@ -47,6 +47,7 @@ public class BluetoothIBridgeAdapter {
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private boolean enabled = true;
 	private int scan;
+	private boolean scanning;
 
 	public BluetoothIBridgeAdapter(Context context) {
 		last = this;
@@ -100,11 +101,12 @@ public class BluetoothIBridgeAdapter {
 
 	private void startScan(final boolean le) {
 		final int id = ++scan;
+		scanning = true;
 		for (final BluetoothIBridgeDevice d : IN_RANGE) {
 			if (d.isLeDevice() == le) {
 				post(new Runnable() {
 					public void run() {
-						if (scan == id) {
+						if (scanning && scan == id) {
 							for (EventReceiver r : eventReceivers) r.onDeviceFound(d);
 						}
 					}
@@ -119,10 +121,10 @@ public class BluetoothIBridgeAdapter {
 	}
 
 	private void finishScan(int id) {
-		if (id == 0 || id != scan) {
+		if (!scanning || id != scan) {
 			return;
 		}
-		scan = -id;
+		scanning = false;
 		post(new Runnable() {
 			public void run() {
 				for (EventReceiver r : eventReceivers) r.onDiscoveryFinished();
