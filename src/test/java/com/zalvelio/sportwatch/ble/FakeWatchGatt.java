@@ -32,12 +32,12 @@ import java.util.UUID;
  * Plays the watch for the tests: its GATT services on Robolectric's Bluetooth shadows, what the
  * phone writes to it, and the notifications it sends back.
  */
-final class FakeWatchGatt {
+public final class FakeWatchGatt {
     final BluetoothDevice device;
     final BluetoothGattService dataService = new BluetoothGattService(GattUuids.DATA_SERVICE, 0);
     final BluetoothGattCharacteristic notify = characteristic(dataService, GattUuids.DATA_NOTIFY, 16);
     final BluetoothGattService encsService = new BluetoothGattService(GattUuids.ENCS_SERVICE, 0);
-    final BluetoothGattCharacteristic controlPoint = characteristic(encsService, GattUuids.ENCS_CONTROL_POINT, 16);
+    public final BluetoothGattCharacteristic controlPoint = characteristic(encsService, GattUuids.ENCS_CONTROL_POINT, 16);
     final BluetoothGattService infoService = new BluetoothGattService(GattUuids.DEVICE_INFO_SERVICE, 0);
     final BluetoothGattCharacteristic firmware = characteristic(infoService, GattUuids.FIRMWARE_VERSION, 2);
     final BluetoothGattService batteryService = new BluetoothGattService(GattUuids.BATTERY_SERVICE, 0);
@@ -47,10 +47,10 @@ final class FakeWatchGatt {
     /** Every value the phone wrote, with the characteristic it went to. */
     final List<UUID> writtenTo = new ArrayList<>();
     final List<byte[]> written = new ArrayList<>();
-    BluetoothGatt gatt;
-    BluetoothGattCallback sdk;
+    public BluetoothGatt gatt;
+    public BluetoothGattCallback sdk;
 
-    FakeWatchGatt(String name) {
+    public FakeWatchGatt(String name) {
         characteristic(dataService, GattUuids.DATA_WRITE, 8);
         characteristic(encsService, GattUuids.ENCS_NOTIFICATION_SOURCE, 8);
         characteristic(encsService, GattUuids.ENCS_DATA_SOURCE, 8);
@@ -100,7 +100,7 @@ final class FakeWatchGatt {
     }
 
     /** All that was written to one characteristic, in order. */
-    byte[] writtenTo(UUID uuid) {
+    public byte[] writtenTo(UUID uuid) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int i = 0; i < written.size(); i++) {
             if (writtenTo.get(i).equals(uuid)) out.write(written.get(i), 0, written.get(i).length);
@@ -143,7 +143,7 @@ final class FakeWatchGatt {
     }
 
     /** Connects this E2 watch and answers the connector's device-info request. */
-    FakeWatchGatt connectE2() {
+    public FakeWatchGatt connectE2() {
         BLEManager.getInstance().connect(searchResult(), null, true);
         linkUp();
         replyE2(1, DeviceInfo.DeviceInfoPull.newBuilder().setType(DeviceInfo.DT.E2).build().toByteArray());
@@ -178,7 +178,7 @@ final class FakeWatchGatt {
     }
 
     /** Lets the main looper and the SDK's worker threads run for a while of simulated time. */
-    static void settle(long millis) {
+    public static void settle(long millis) {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 30 + 1));
             try {
