@@ -53,7 +53,7 @@ final class BluetoothLeConnector {
     private BluetoothGattCharacteristic notificationSource;
     private OnDeviceConnectListener connectListener;
     private final List<OnDeviceConnectListener> listeners = new CopyOnWriteArrayList<>();
-    private boolean connected;
+    private volatile boolean connected;
     private ValueCallback versionCallback;
     private ValueCallback batteryCallback;
     private final Handler packetHandler;
@@ -151,7 +151,9 @@ final class BluetoothLeConnector {
         reset();
     }
 
+    // tears down quietly: the manager that would deliver the results is going away
     void destroy() {
+        onConnectFinished();
         listeners.clear();
         disconnect();
         packetHandler.removeCallbacksAndMessages(null);
