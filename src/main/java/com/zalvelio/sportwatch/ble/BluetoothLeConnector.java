@@ -286,8 +286,8 @@ final class BluetoothLeConnector {
         operations.clear();
         stateHandler.removeCallbacksAndMessages(null);
         packetBuffer.clear();
+        // notifyCharacteristic stays: a notification still on its way is compared with it
         writeCharacteristic = null;
-        notifyCharacteristic = null;
         notificationSource = null;
         packetReceiver = null;
         if (gatt != null) {
