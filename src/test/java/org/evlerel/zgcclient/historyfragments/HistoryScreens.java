@@ -4,17 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+
+import java.time.Duration;
 
 import org.evlerel.zgcclient.R;
 import org.evlerel.zgcclient.config.ZgcclientApplication;
@@ -126,13 +129,19 @@ class HistoryScreens {
 		idle();
 	}
 
-	/** The pull-up at the end of the list: the listener the screen registered gets its refresh. */
-	@SuppressWarnings("unchecked")
+	/** The pull-up gesture: the list scrolled to its last record (the library's footer row follows), dragged up, let go. */
 	void pullUp() {
 		PullToRefreshListView pull = pullList();
-		PullToRefreshBase.OnRefreshListener<ListView> listener = ReflectionHelpers.getField(pull, "mOnRefreshListener");
-		listener.onRefresh(pull);
-		idle();
+		list().setSelection(list().getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+		long t = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (float dy : new float[] {20, 40, 60, 300, 320})
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + (long) dy, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 320, 0));
+		// the screens close the refresh a second later
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	/** A chart's field (dataList, bottomTextList, maxValue...) as the screen handed it over. */

@@ -2,7 +2,6 @@ package org.evlerel.zgcclient.historyfragments;
 
 import static org.evlerel.zgcclient.historyfragments.HistoryScreens.day;
 import static org.evlerel.zgcclient.historyfragments.HistoryScreens.toast;
-import static org.evlerel.zgcclient.historyfragments.HistoryScreens.upload;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,20 +73,23 @@ public class HistoryScreensTest {
 	}
 
 	@Test
-	public void glucoseChartTabsShowOneMealTypeWithItsAlarmLine() throws Exception {
-		upload("xuetang", day(1).put("sugar", 5.2).put("sugarType", "fasting").put("test", "安测包"));
-		upload("xuetang", day(2).put("sugar", 8.5).put("sugarType", "hour2").put("test", "安测包"));
-		upload("xuetang", day(3).put("sugar", 10.4).put("sugarType", "random").put("test", "手动"));
-		screen.open(2);
-		assertEquals(3, screen.rows());
-		assertEquals("随机", screen.cell(0, R.id.testvalue).getText().toString());
-		assertEquals("10.4", screen.cell(0, R.id.testBMIvalue).getText().toString());
-		assertEquals(Arrays.asList(5.2f), screen.chart(R.id.Xuetang_view, "dataList"));
+	public void glucoseChartTabsShowTheFirstPageOfOneMealTypeWithItsAlarmLine() throws Exception {
+		String[] types = {"fasting", "hour2", "random"};
+		screen.thirtyOne(2, "xuetang", d -> day(d).put("sugar", 4 + d / 10.0).put("sugarType", types[d % 3])
+				.put("test", "安测包"));
+		assertEquals("餐后两小时", screen.cell(0, R.id.testvalue).getText().toString());
+		assertEquals("7.1", screen.cell(0, R.id.testBMIvalue).getText().toString());
+		screen.recycledRowShowsItsOwnRecord();
+		ArrayList<Float> chart = screen.chart(R.id.Xuetang_view, "dataList");
+		assertEquals(Arrays.asList(10, 7.0f), Arrays.asList(chart.size(), chart.get(9)));
+		screen.pullUp();
+		assertEquals(31, screen.rows());
 		screen.shown().getView().findViewById(R.id.tvL_select2).performClick();
 		HistoryScreens.idle();
-		assertEquals(Arrays.asList(8.5f), screen.chart(R.id.Xuetang_view, "dataList"));
+		chart = screen.chart(R.id.Xuetang_view, "dataList");
+		assertEquals(Arrays.asList(11, 4.1f, 7.1f), Arrays.asList(chart.size(), chart.get(0), chart.get(10)));
 		assertEquals(7.8f, screen.<Float>chart(R.id.Xuetang_view, "maxValue"), 0);
-		assertEquals(Arrays.asList("01-02"), screen.<ArrayList<String>>chart(R.id.Xuetang_view, "bottomTextList").subList(0, 1));
+		assertEquals("01-01", screen.<ArrayList<String>>chart(R.id.Xuetang_view, "bottomTextList").get(0));
 	}
 
 	@Test
