@@ -303,7 +303,8 @@ public class SignParamActivityN extends FragmentBase implements View.OnClickList
 		        return ;  
 	    	}
 	    	 //检查消息队列并移除未发送的消息，这主要是避免在复杂环境下消息出现重复等问题。
-	    	if (activity.handler.hasMessages(MSG_UPDATE_IMAGE)) {
+	    	 //翻页消息不移除：启动时的翻页消息会取消第一次轮播。
+	    	if (msg.what != MSG_PAGE_CHANGED && activity.handler.hasMessages(MSG_UPDATE_IMAGE)) {
 	    		activity.handler.removeMessages(MSG_UPDATE_IMAGE);
             }
 	    	 switch (msg.what) {  

@@ -120,6 +120,7 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		 mView = inflater.inflate(R.layout.activity_managemain,null);//加载布局文件
+		 this.initTitlebar();
 		 this.initview();
 		 // sharedPreferences and editor are assigned only in onCreateView, so the quit branch of
 		 // onClick relies on the view having been created.
