@@ -76,11 +76,11 @@ public class EzonRoomSportActivityTest {
 		PreferenceUtil.getInstance(activity).setPreference(EzonRoomSportActivity.ROOM_SPORT, start);
 
 		activity.findViewById(R.id.btn_stop).performClick();
-		assertEquals("C!", new String(Arrays.copyOf(watch.lastWrite(), 2)));
+		assertEquals("C!", new String(Arrays.copyOf(watch.request(), 2)));
 		Calendar now = Calendar.getInstance();
 		watch.fileList(new byte[] {(byte) (now.get(Calendar.YEAR) % 100), (byte) (now.get(Calendar.MONTH) + 1),
 				(byte) now.get(Calendar.DAY_OF_MONTH), (byte) 0xE0, 1});
-		assertEquals('"', watch.lastWrite()[1]);
+		assertEquals('"', watch.request()[1]);
 		watch.dayFile(240, n -> 50 + n % 100);
 
 		List<JSONObject> uploads = awaitUploads(1);

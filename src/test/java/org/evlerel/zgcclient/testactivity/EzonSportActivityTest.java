@@ -44,12 +44,12 @@ public class EzonSportActivityTest {
 		EzonSportActivity activity = Robolectric.buildActivity(EzonSportActivity.class).setup().get();
 
 		activity.findViewById(R.id.btn_load).performClick();
-		assertEquals(1, watch.lastWrite()[1]);
+		assertEquals(1, watch.request()[1]);
 		watch.fileList(RUN);
 		// watch type (a new 'C' watch), then the run's totals: 5000 m, 300 kcal, 20 min, max 150, avg 120
-		assertEquals(0, watch.lastWrite()[1]);
+		assertEquals(0, watch.request()[1]);
 		watch.reply("EZON", 0, 2, 0, 1, "ON", "C");
-		assertEquals(7, watch.lastWrite()[1]);
+		assertEquals(7, watch.request()[1]);
 		watch.reply("C", 7, 0xF4, 1, 0, 0, 0xB8, 0x0B, 0, 0, 0, 20, 0, 120, 0, 150, 120, 0, 0);
 		WatchLink.settle();
 		assertEquals("0:20:0", text(activity, R.id.tv_total_time));
@@ -58,21 +58,21 @@ public class EzonSportActivityTest {
 		assertEquals("300", text(activity, R.id.tv_kll));
 		assertEquals("150", text(activity, R.id.tv_max_xl));
 		assertEquals("120", text(activity, R.id.tv_avg_xl));
-		assertEquals('!', watch.lastWrite()[1]);
+		assertEquals('!', watch.request()[1]);
 		watch.fileList(DAY);
 
 		activity.findViewById(R.id.testokbutton).performClick();
-		assertEquals(0, watch.lastWrite()[1]);
+		assertEquals(0, watch.request()[1]);
 		watch.reply("EZON", 0, 2, 0, 1, "ON", "C");
-		assertEquals(0x11, watch.lastWrite()[1]);
+		assertEquals(0x11, watch.request()[1]);
 		watch.fileList(DAY);
-		assertEquals('!', watch.lastWrite()[1]);
+		assertEquals('!', watch.request()[1]);
 		watch.fileList(DAY);
-		assertEquals(7, watch.lastWrite()[1]);
+		assertEquals(7, watch.request()[1]);
 		watch.reply("C", 7, 0xF4, 1, 0, 0, 0xB8, 0x0B, 0, 0, 0, 20, 0, 120, 0, 150, 120, 0, 0);
-		assertEquals(0x12, watch.lastWrite()[1]);
+		assertEquals(0x12, watch.request()[1]);
 		watch.dayFile(80, m -> m % 50 + 1);
-		assertEquals('"', watch.lastWrite()[1]);
+		assertEquals('"', watch.request()[1]);
 		watch.dayFile(240, n -> 50 + n % 100);
 		List<JSONObject> uploads = EzonRoomSportActivityTest.awaitUploads(1);
 		assertEquals(1, uploads.size());

@@ -29,6 +29,7 @@ final class WatchLink {
 	static final String NAME = "G1_001122";
 	private final BluetoothGatt gatt;
 	private final BluetoothGattCharacteristic notify;
+	private byte[] seen;
 	private final BluetoothGattCharacteristic heartRate = new BluetoothGattCharacteristic(GattUuids.HEART_RATE_MEASUREMENT,
 			BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
 
@@ -84,6 +85,7 @@ final class WatchLink {
 		shadowOf(gatt).allowCharacteristicNotification(watch.heartRate);
 		shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		watch.seen = watch.lastWrite();
 		watch.reply("EZON", 0, 2, 0, 1);
 		settle();
 		return watch;
@@ -139,9 +141,7 @@ final class WatchLink {
 	 */
 	String serve(java.util.function.IntUnaryOperator steps, java.util.function.IntUnaryOperator bpm, byte[]... days) {
 		StringBuilder asked = new StringBuilder();
-		byte[] last = null;
-		for (byte[] w = lastWrite(); w != null && !java.util.Arrays.equals(w, last); w = lastWrite()) {
-			last = w.clone();
+		for (byte[] w = request(); w != null; w = request()) {
 			if (w[0] == 'T') {
 				asked.append("time ");
 				reply("TIMEOK");
@@ -157,6 +157,18 @@ final class WatchLink {
 			}
 		}
 		return asked.toString().trim();
+	}
+
+	/** The next request the program writes, or null when none comes within a second. */
+	byte[] request() {
+		for (int i = 0; i < 5; i++) {
+			byte[] w = lastWrite();
+			if (w != null && w != seen) {// each request is a new write
+				seen = w;
+				return w;
+			}
+		}
+		return null;
 	}
 
 	/** Lets the SDK's threads take up what came, then one write time-out of silence. */
