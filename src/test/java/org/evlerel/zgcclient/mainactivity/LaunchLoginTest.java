@@ -127,5 +127,7 @@ public class LaunchLoginTest {
 		assertEquals("true", main.getStringExtra("isPush"));
 		assertEquals("M1001", pref().getPreference("medical_code", ""));
 		assertEquals("1001", ZgcclientApplication.getInstance().accountId);
+		// the portal logs on with this session's token
+		assertEquals(ZgcclientApplication.getInstance().token, pref().getPreference("token", ""));
 	}
 }

@@ -70,6 +70,10 @@ public class MainActivityTest {
 		assertEquals(JianguanActivity.class, shown());
 		tap(R.id.tab_my);
 		assertEquals(ManageMainActivity.class, shown());
+		// the "quit" broadcast of the My page's logout closes the main screen
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("quit"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(main.isFinishing());
 	}
 
 	@Test
