@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
@@ -48,6 +49,7 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	private FileService fileService;
 	private View mView ;
 	private MessageDao msgDao;
+	private ReceiveBroadCast receiveBroadCast = new ReceiveBroadCast();
 	/**
 	 * 初始化标题
 	 */
@@ -116,6 +118,8 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		//新消息到达时显示红点
+		getActivity().registerReceiver(receiveBroadCast, new IntentFilter("receivemassage"));
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
@@ -270,6 +274,7 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		getActivity().unregisterReceiver(receiveBroadCast);
 	}
 	
 	public class ReceiveBroadCast extends BroadcastReceiver{

@@ -84,6 +84,9 @@ public class MyPageTest {
 		main.findViewById(R.id.lookmoremsg).performClick();
 		assertEquals(ReceiveMessageActivity.class.getName(), next(main));
 		assertEquals(View.GONE, badge.getVisibility());
+		main.sendBroadcast(new Intent("receivemassage").putExtra("message", message("2026-01-02 08:00", "新消息", "")));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, badge.getVisibility());
 
 		main.findViewById(R.id.lookmorec).performClick();
 		confirmLatestDialog();
