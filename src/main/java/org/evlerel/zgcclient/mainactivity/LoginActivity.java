@@ -411,6 +411,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 												"gender")) {
 											gender = jsonObject
 													.getString("gender");
+											ZgcclientApplication.getInstance().sex = gender;
 											PreferenceUtil.getInstance(
 													LoginActivity.this)
 													.setPreference("gender",

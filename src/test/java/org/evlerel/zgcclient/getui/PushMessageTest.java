@@ -19,15 +19,19 @@ import java.util.concurrent.TimeUnit;
 
 import org.evlerel.zgcclient.R;
 import org.evlerel.zgcclient.config.ZgcclientApplication;
+import org.evlerel.zgcclient.mainactivity.LoginActivity;
 import org.evlerel.zgcclient.mainactivity.OnlineChartActivity;
 import org.evlerel.zgcclient.my.BlankMessageActivity;
 import org.evlerel.zgcclient.my.DetaiMessageActivity;
 import org.evlerel.zgcclient.tools.PreferenceUtil;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import platformserver.PlatformServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
@@ -101,9 +105,20 @@ public class PushMessageTest {
 	}
 
 	@Test
-	public void clientIdReportedByThePushServiceIsKeptForLogin() {
+	public void clientIdReportedByThePushServiceIsSentAtLogin() throws Exception {
+		PlatformServer server = PlatformServer.start();
 		service.onReceiveClientId(service, "3f2a9c");
-		assertEquals("3f2a9c", PreferenceUtil.getInstance(app).getPreference("clientid", " "));
+
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((TextView) login.findViewById(R.id.accounts)).setText("13800000001");
+		((TextView) login.findViewById(R.id.password)).setText("123456");
+		login.findViewById(R.id.login).performClick();
+		for (int i = 0; i < 300 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+			Thread.sleep(10);
+		}
+		List<JSONObject> signIns = server.received("/zgclogin");
+		assertEquals("3f2a9c", signIns.get(signIns.size() - 1).getString("cid"));
 	}
 
 	@Test
