@@ -111,15 +111,27 @@ public class LaunchLoginTest {
 		assertNull(shadowOf(empty).getNextStartedActivity());
 	}
 
-	@Test
-	public void aRememberedLoginLogsInByItself() throws Exception {
+	private static void remembered(String password) {
 		pref().setPreference("isfirst", "1");
 		pref().setPreference("islogin", "true");
 		pref().setPreference("islogout", "false");
 		pref().setPreference("auto_save_password", "yes");
 		pref().setPreference("logintype", "jianguan");
 		pref().setPreference("username", "13800000001");
-		pref().setPreference("pass", "123456");
+		pref().setPreference("pass", password);
+	}
+
+	@Test
+	public void aRememberedLoginThatThePlatformRefusesGoesToLogin() throws Exception {
+		remembered("000000");
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		assertEquals(LoginActivity.class.getName(), next(loading).getComponent().getClassName());
+		assertEquals("获取medical_code失败,请检查网络设置！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aRememberedLoginLogsInByItself() throws Exception {
+		remembered("123456");
 		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
 				new Intent().putExtra("isPush", "true")).setup().get();
 		Intent main = next(loading);
