@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import org.evlerel.zgcclient.tools.MyUtils;
 
 /**
- * 单条历史曲线：纵轴范围、单位和报警上下限由子类给出，超出报警线的点画成红色
+ * 单条历史曲线：纵轴范围、单位和报警上下限由子类给出，超出报警线的点画成红色；波形（showMarks 为 false）只画连线
  */
 public class HistoryLineView extends View {
 
@@ -53,7 +53,8 @@ public class HistoryLineView extends View {
 		}
 	};
 
-	private int backgroundGridWidth = MyUtils.dip2px(getContext(), 38); //网格宽度
+	private final boolean showMarks; //是否画报警线和拐点
+	private int backgroundGridWidth; //网格宽度
 	private int bottomTextHeight = 0;
 	private int bottomTextDescent;
 	private ArrayList<String> bottomTextList; //底部文本内容
@@ -72,7 +73,14 @@ public class HistoryLineView extends View {
 
 	protected HistoryLineView(Context context, AttributeSet attrs, float top, float bottom, int scale, String unit,
 			float max, float min) {
+		this(context, attrs, top, bottom, scale, unit, max, min, 38, true);
+	}
+
+	protected HistoryLineView(Context context, AttributeSet attrs, float top, float bottom, int scale, String unit,
+			float max, float min, int gridWidthDp, boolean showMarks) {
 		super(context, attrs);
+		backgroundGridWidth = MyUtils.dip2px(getContext(), gridWidthDp);
+		this.showMarks = showMarks;
 		TOPVALUE = top;
 		BOTTOMVALUE = bottom;
 		SCALE = scale;
@@ -124,7 +132,7 @@ public class HistoryLineView extends View {
 		mPaint.setStrokeWidth(1);//线的宽度
 		mPaint.setPathEffect(new DashPathEffect(new float[]{10, 10, 10, 10}, 1));
 		//报警上下限虚线
-		for (float alarm : new float[]{maxValue, minValue}) {
+		for (float alarm : showMarks ? new float[]{maxValue, minValue} : new float[0]) {
 			Path path = new Path();
 			path.moveTo(WARNING_LINE_LEFT_MARGIN, valueToY(alarm));
 			path.lineTo(getWidth(), valueToY(alarm));
@@ -279,7 +287,9 @@ public class HistoryLineView extends View {
 	protected void onDraw(Canvas canvas) {
 		drawBackgroundLines(canvas);
 		drawLines(canvas);
-		drawDots(canvas);
+		if (showMarks) {
+			drawDots(canvas);
+		}
 	}
 
 	@Override
