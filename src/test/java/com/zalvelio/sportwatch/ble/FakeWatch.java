@@ -22,10 +22,12 @@ import java.time.Duration;
  * Test helper: an older-protocol watch linked through Robolectric's Bluetooth shadows. The test
  * reads what the SDK wrote and answers with the watch's notification bytes.
  */
-final class FakeWatch {
+public final class FakeWatch {
+    public static final String MAC = "00:11:22:33:44:55";
+    public static final String NAME = "G1_001122";
     static final int TIME_OUT = 600;
 
-    final BluetoothGatt gatt;
+    public final BluetoothGatt gatt;
     private final BluetoothGattCharacteristic notify;
 
     private FakeWatch(BluetoothGatt gatt, BluetoothGattCharacteristic notify) {
@@ -40,12 +42,23 @@ final class FakeWatch {
         BLEManager.initApplication(RuntimeEnvironment.getApplication());
         BLEManager.getInstance().setBluetoothOptions(new BluetoothOptions.Builder()
                 .setWriteDataRetry(1).setWriteDataTimeOut(TIME_OUT).build());
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         BluetoothDeviceSearchResult result = new BluetoothDeviceSearchResult();
-        result.setDevice(device);
-        result.setName("G1_001122");
+        result.setDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        result.setName(NAME);
         Reply<Object> connected = new Reply<>();
         BLEManager.getInstance().connect(result, (code, r) -> connected.onCallback(code, r), false);
+        FakeWatch watch = link();
+        watch.reply("EZON", 0, 2, 0, 1);
+        await(connected);
+        return watch;
+    }
+
+    /**
+     * Answers the connect the program started: the data service (and any other services given), link up.
+     * The watch type reply is the caller's.
+     */
+    public static FakeWatch link(BluetoothGattService... others) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(shadowOf(device).getBluetoothGatts().size() - 1);
         BluetoothGattService service = new BluetoothGattService(GattUuids.DATA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(GattUuids.DATA_WRITE,
@@ -57,15 +70,18 @@ final class FakeWatch {
         service.addCharacteristic(notify);
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(gatt).allowCharacteristicNotification(notify);
+        for (BluetoothGattService other : others) {
+            shadowOf(gatt).addDiscoverableService(other);
+            for (BluetoothGattCharacteristic c : other.getCharacteristics()) {
+                shadowOf(gatt).allowCharacteristicNotification(c);
+            }
+        }
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
-        FakeWatch watch = new FakeWatch(gatt, notify);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        watch.reply("EZON", 0, 2, 0, 1);
-        await(connected);
-        return watch;
+        return new FakeWatch(gatt, notify);
     }
 
-    byte[] lastWrite() {
+    public byte[] lastWrite() {
         idle();
         return shadowOf(gatt).getLatestWrittenBytes();
     }
@@ -73,7 +89,7 @@ final class FakeWatch {
     /**
      * Sends one notification; strings go in as ASCII, numbers as single bytes, zero-padded to 20.
      */
-    void reply(Object... parts) {
+    public void reply(Object... parts) {
         byte[] packet = new byte[20];
         int i = 0;
         for (Object part : parts) {
@@ -98,13 +114,13 @@ final class FakeWatch {
     /**
      * Lets the SDK's threads take up what came, then lets the watch stay silent for one time-out.
      */
-    static void silence() {
+    public static void silence() {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TIME_OUT));
         settle();
     }
 
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 20; i++) {
             idle();
             sleep(10);
@@ -132,7 +148,7 @@ final class FakeWatch {
         }
     }
 
-    static void disconnect() {
+    public static void disconnect() {
         BLEManager.getInstance().destory();
         idle();
     }

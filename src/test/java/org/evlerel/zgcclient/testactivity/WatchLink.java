@@ -3,45 +3,38 @@ package org.evlerel.zgcclient.testactivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.os.Looper;
 
 import com.zalvelio.sportwatch.ble.BLEManager;
 import com.zalvelio.sportwatch.ble.BluetoothOptions;
+import com.zalvelio.sportwatch.ble.FakeWatch;
 import com.zalvelio.sportwatch.ble.callback.BluetoothDeviceSearchResult;
 import com.zalvelio.sportwatch.ble.gatt.GattUuids;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.List;
 
 /**
  * Test helper: an older-protocol watch behind Robolectric's Bluetooth shadows, driven as the SDK's
  * own tests drive it (the SDK writes, the test answers with notification bytes).
  */
 final class WatchLink {
-	static final String MAC = "00:11:22:33:44:55";
-	static final String NAME = "G1_001122";
-	private final BluetoothGatt gatt;
-	private final BluetoothGattCharacteristic notify;
+	static final String MAC = FakeWatch.MAC;
+	static final String NAME = FakeWatch.NAME;
+	private final FakeWatch watch;
 	private byte[] seen;
-	private final BluetoothGattCharacteristic heartRate = new BluetoothGattCharacteristic(GattUuids.HEART_RATE_MEASUREMENT,
-			BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+	private final BluetoothGattCharacteristic heartRate;
 
-	private WatchLink(BluetoothGatt gatt, BluetoothGattCharacteristic notify) {
-		this.gatt = gatt;
-		this.notify = notify;
+	private WatchLink(FakeWatch watch, BluetoothGattCharacteristic heartRate) {
+		this.watch = watch;
+		this.heartRate = heartRate;
 	}
 
 	/** A live heart-rate measurement (8-bit value). */
 	void heartRate(int bpm) {
 		heartRate.setValue(new byte[] {0, (byte) bpm});
-		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, heartRate);
+		shadowOf(watch.gatt).getGattCallback().onCharacteristicChanged(watch.gatt, heartRate);
 		settle();
 	}
 
@@ -62,29 +55,14 @@ final class WatchLink {
 		return link();
 	}
 
-	/** Answers a connect the program started: services, link up, watch type. */
+	/** Answers a connect the program started: services (with heart rate), link up, watch type. */
 	static WatchLink link() {
-		BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-		List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
-		BluetoothGatt gatt = gatts.get(gatts.size() - 1);
-		BluetoothGattService service = new BluetoothGattService(GattUuids.DATA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-		BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(GattUuids.DATA_WRITE,
-				BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
-		BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(GattUuids.DATA_NOTIFY,
-				BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-		notify.addDescriptor(new BluetoothGattDescriptor(GattUuids.CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
-		service.addCharacteristic(write);
-		service.addCharacteristic(notify);
-		shadowOf(gatt).addDiscoverableService(service);
-		shadowOf(gatt).allowCharacteristicNotification(notify);
-		WatchLink watch = new WatchLink(gatt, notify);
 		BluetoothGattService hr = new BluetoothGattService(GattUuids.HEART_RATE_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-		watch.heartRate.addDescriptor(new BluetoothGattDescriptor(GattUuids.CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
-		hr.addCharacteristic(watch.heartRate);
-		shadowOf(gatt).addDiscoverableService(hr);
-		shadowOf(gatt).allowCharacteristicNotification(watch.heartRate);
-		shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		BluetoothGattCharacteristic heartRate = new BluetoothGattCharacteristic(GattUuids.HEART_RATE_MEASUREMENT,
+				BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+		heartRate.addDescriptor(new BluetoothGattDescriptor(GattUuids.CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE));
+		hr.addCharacteristic(heartRate);
+		WatchLink watch = new WatchLink(FakeWatch.link(hr), heartRate);
 		watch.seen = watch.lastWrite();
 		watch.reply("EZON", 0, 2, 0, 1);
 		settle();
@@ -93,26 +71,12 @@ final class WatchLink {
 
 	byte[] lastWrite() {
 		settle();
-		return shadowOf(gatt).getLatestWrittenBytes();
+		return watch.lastWrite();
 	}
 
 	/** Strings go in as ASCII, numbers as single bytes, zero-padded to 20. */
 	void reply(Object... parts) {
-		byte[] packet = new byte[20];
-		int i = 0;
-		for (Object part : parts) {
-			if (part instanceof String) {
-				for (char c : ((String) part).toCharArray()) packet[i++] = (byte) c;
-			} else if (part instanceof byte[]) {
-				for (byte b : (byte[]) part) packet[i++] = b;
-			} else {
-				packet[i++] = (byte) (int) (Integer) part;
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		notify.setValue(packet);
-		shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
-		shadowOf(Looper.getMainLooper()).idle();
+		watch.reply(parts);
 	}
 
 	/** A file list ('C' 0x11 steps, 'C' '!' heart rate, 'C' 1 GPS): each name is yy,MM,dd[,HH,mm] then the zone. */
@@ -122,7 +86,7 @@ final class WatchLink {
 			System.arraycopy(names[i], 0, all, i * names[i].length, names[i].length);
 		}
 		reply("FILE", 0, all);
-		silence();
+		FakeWatch.silence();
 	}
 
 	/** A day file in packages of 18 samples; sample(n) gives the value of sample n of the day. */
@@ -171,26 +135,11 @@ final class WatchLink {
 		return null;
 	}
 
-	/** Lets the SDK's threads take up what came, then one write time-out of silence. */
-	static void silence() {
-		settle();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-		settle();
-	}
-
 	static void settle() {
-		for (int i = 0; i < 20; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
+		FakeWatch.settle();
 	}
 
 	static void disconnect() {
-		BLEManager.getInstance().destory();
-		shadowOf(Looper.getMainLooper()).idle();
+		FakeWatch.disconnect();
 	}
 }
