@@ -58,9 +58,9 @@ public class StepFilesTest {
         Reply<FileStepCountDataHolder> count = new Reply<>();
         BluetoothLERequest.getStepCountData(day, count);
         assertEquals(0x17, watch.lastWrite()[1]);
-        watch.reply("C", 0x17, 0x10, 0x27, 0x2C, 0x01, 0, 0);
+        watch.reply("C", 0x17, 0x40, 0x9C, 0x2C, 0x01, 0, 0);
         FileStepCountDataHolder totals = FakeWatch.await(count);
-        assertEquals(10000, totals.getDistance());
+        assertEquals(40000, totals.getDistance());
         assertEquals(300, totals.getKcal());
         assertEquals(day, totals.getFileStepSummaryHolder());
 

@@ -522,7 +522,7 @@ public class BluetoothSPP {
 				packetFieldN = buffer[3];
 				packetFieldO = buffer[5];
 				packetFieldP = buffer[6];
-				deviceId = packetFieldM << 24 | packetFieldO << 16
+				deviceId = packetFieldM << 24 | packetFieldN << 16
 						| packetFieldO << 8 | packetFieldP;
 				deviceIdentified = true;
 				// deviceType为4097时接受任意类型的设备
@@ -924,13 +924,13 @@ public class BluetoothSPP {
 						dataReceived = true;
 						if (buffer[8] == 0x07) {
 
-							// Byte 15 is mapped to the sign code stored with the value: 60 gives 0
-							// and 61 gives 1.
+							// Byte 15 is mapped to the sign code stored with the value: '<' (60)
+							// gives 0, '=' (61) gives 1 and '>' (62) gives 2.
 							if (buffer[15] == 60) {
 								bloodfatData.setCholSign(0);
 							} else if (buffer[15] == 61) {
 								bloodfatData.setCholSign(1);
-							} else if (buffer[15] == 61) {
+							} else if (buffer[15] == 62) {
 								bloodfatData.setCholSign(2);
 							}
 							// The value is stored as a high part times 100 plus a low part. For
@@ -947,7 +947,7 @@ public class BluetoothSPP {
 								bloodfatData.setHdlcSign(0);
 							} else if (buffer[15] == 61) {
 								bloodfatData.setHdlcSign(1);
-							} else if (buffer[15] == 61) {
+							} else if (buffer[15] == 62) {
 								bloodfatData.setHdlcSign(2);
 							}
 							bloodfatData.setHdlc((buffer[16] * 100)
@@ -960,7 +960,7 @@ public class BluetoothSPP {
 								bloodfatData.setTrigSign(0);
 							} else if (buffer[15] == 61) {
 								bloodfatData.setTrigSign(1);
-							} else if (buffer[15] == 61) {
+							} else if (buffer[15] == 62) {
 								bloodfatData.setTrigSign(2);
 							}
 							bloodfatData.setTrig((buffer[16] * 100)
@@ -974,7 +974,7 @@ public class BluetoothSPP {
 								bloodfatData.setLdlSign(0);
 							} else if (buffer[15] == 61) {
 								bloodfatData.setLdlSign(1);
-							} else if (buffer[15] == 61) {
+							} else if (buffer[15] == 62) {
 								bloodfatData.setLdlSign(2);
 							}
 							bloodfatData.setLdl((buffer[16] * 100)
@@ -989,7 +989,7 @@ public class BluetoothSPP {
 								bloodfatData.setRatioSign(0);
 							} else if (buffer[15] == 61) {
 								bloodfatData.setRatioSign(1);
-							} else if (buffer[15] == 61) {
+							} else if (buffer[15] == 62) {
 								bloodfatData.setRatioSign(2);
 							}
 							bloodfatData.setRatio((buffer[16] * 100)
@@ -1045,7 +1045,7 @@ public class BluetoothSPP {
 
 							// 阻抗
 							double res = buffer[22] + buffer[23] / 100.0;
-							bodyData.setFat(res);
+							bodyData.setImp(res);
 							Log.e("DataHandle：DEV_TYPE_BODY", "阻抗：" + buffer[22]
 									+ "--" + buffer[23]);
 

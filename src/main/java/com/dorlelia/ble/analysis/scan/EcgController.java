@@ -368,9 +368,7 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 
 					sessionByte3 = data[5];
 					sessionByte4 = data[6];
-					// sessionByte3 is used for both the 16 and 8 shifts, and sessionByte2 is not
-					// used.
-					deviceId = sessionByte1 << 24 | sessionByte3 << 16 | sessionByte3 << 8 | sessionByte4;
+					deviceId = sessionByte1 << 24 | sessionByte2 << 16 | sessionByte3 << 8 | sessionByte4;
 					
 					handshakeDone = true;
 					// data[1] is the reported device type. A type other than targetDevType is
@@ -835,9 +833,9 @@ public class EcgController implements BluetoothIBridgeAdapter.DataReceiver,
 							bodyData.setGro(data[21]);
 
 							// Values are an integer byte plus hundredths. For example, 23 and 45
-							// give 23.45. The second call overwrites the first fat value.
-							double fat1 = data[22] + data[23] / 100.0D;
-							bodyData.setFat(fat1);
+							// give 23.45. Bytes 22 and 23 are the impedance, 24 and 25 the fat.
+							double imp = data[22] + data[23] / 100.0D;
+							bodyData.setImp(imp);
 
 							double fat2 = data[24] + data[25] / 100.0D;
 							bodyData.setFat(fat2);

@@ -130,7 +130,7 @@ public class EcgControllerTest {
 		device(frame(GLU, 0xFA), frame(GLU, 6, 0, 0x00, 0x38, 0, 0, 0, 0, 0, 0), end(GLU));
 
 		assertEquals(56, rec.glu.getGlu());
-		assertEquals(0x01030304, rec.glu.getDeviceId());
+		assertEquals(0x01020304, rec.glu.getDeviceId());
 		assertTrue(rec.states.contains(ExchangeInterface.DATA_GET_FINISH));
 		assertFalse(dev.isConnected());
 	}
@@ -180,11 +180,13 @@ public class EcgControllerTest {
 		int[] d = new int[30];
 		d[9] = 0x1B; d[10] = 0x58; // weight 70.00 kg
 		d[11] = 30;
+		d[14] = 5; d[15] = 20; // impedance 5.20
 		d[16] = 20; d[17] = 50; // fat 20.50
 		d[28] = 0x05; d[29] = 0xDC; // bmr 1500
 		device(frame(SCALE, 0xFA), frame(SCALE, 0xFE), frame(SCALE, 0x0A, d), end(SCALE));
 		assertEquals(70.0, rec.body.getWeight(), 0.001);
 		assertEquals(22.86, rec.body.getBmi(), 0.001);
+		assertEquals(5.2, rec.body.getImp(), 0.001);
 		assertEquals(20.5, rec.body.getFat(), 0.001);
 		assertEquals(1500, rec.body.getBmr());
 	}

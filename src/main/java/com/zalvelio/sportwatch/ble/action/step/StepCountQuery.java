@@ -51,9 +51,8 @@ public final class StepCountQuery extends BaseBleAction<FileStepCountDataHolder>
 		String uuid = ByteUtils.toHexOrAscii(response, 1);
 		LogUtils.printInfo("prefix :" + uuid);
 		if("C".equals(uuid)){
-			// Distance is a signed 16-bit little-endian value, so readings above 32767 come out
-			// negative.
-			short distance = ByteArrayUtils.readShortLittleEndian(response, 2);
+			// Distance is an unsigned 16-bit little-endian value.
+			int distance = ByteArrayUtils.readShortLittleEndian(response, 2) & 0xFFFF;
 			int kcal = ByteArrayUtils.readIntLittleEndian(response, 4);
 			countHolder.setDistance(distance);
 			countHolder.setKcal(kcal);
