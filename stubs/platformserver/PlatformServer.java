@@ -2,8 +2,9 @@
  * Stand-in for the health platform's servers (not to be had): a loopback HTTP server that the app's
  * two clients, net.RequstClient and net.RequstClient2, use as their proxy once the system property
  * zgc.proxy is "127.0.0.1:<port>" when those classes load. It answers every endpoint the app calls
- * (sign-in chain, suggestion, uploads, history pages and details) from the accounts in accounts.json
- * beside this file and from the records uploaded to it. See README, "Platform server stand-in".
+ * (sign-in chain, suggestion, uploads, history pages and details, the app's version check) from the
+ * accounts in accounts.json beside this file, from the records uploaded to it and from version.json,
+ * whose APK it serves for download. See README, "Platform server stand-in".
  */
 package platformserver;
 
@@ -45,6 +46,9 @@ public class PlatformServer implements HttpHandler {
 	/** The system property RequstClient and RequstClient2 read: "host:port" of their proxy. */
 	public static final String PROXY_PROPERTY = "zgc.proxy";
 	static final String ACCOUNTS = "stubs/platformserver/accounts.json";
+	/** The newest app version: versionCode, force, and apk, the file beside it that is served for download. */
+	static final String VERSION = "stubs/platformserver/version.json";
+	static final String DOWNLOAD = "/app/download/";
 	static final String COLLECTION = "/rest/data/record/collection";
 
 	private static PlatformServer instance;
@@ -70,7 +74,7 @@ public class PlatformServer implements HttpHandler {
 	}
 
 	private PlatformServer(int port) throws IOException, JSONException {
-		accounts = new JSONObject(new String(Files.readAllBytes(Paths.get(ACCOUNTS)), StandardCharsets.UTF_8));
+		accounts = json(ACCOUNTS);
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", this);
 		server.start();
@@ -108,6 +112,10 @@ public class PlatformServer implements HttpHandler {
 		String host = uri.getHost() != null ? uri.getHost()
 				: exchange.getRequestHeaders().getFirst("Host").replaceAll(":.*", "");
 		String path = uri.getPath().replaceAll("/+", "/");
+		if (path.startsWith(DOWNLOAD)) {
+			download(exchange, path.substring(DOWNLOAD.length()));
+			return;
+		}
 		String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		Map<String, String> form = parseForm(uri.getRawQuery());
@@ -118,7 +126,7 @@ public class PlatformServer implements HttpHandler {
 			synchronized (this) {
 				reply = answer(host, path, form, body);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | IOException e) {
 			reply = null;
 		}
 		byte[] bytes = (reply == null ? "not found" : reply).getBytes(StandardCharsets.UTF_8);
@@ -128,7 +136,8 @@ public class PlatformServer implements HttpHandler {
 		exchange.close();
 	}
 
-	private String answer(String host, String path, Map<String, String> form, String body) throws JSONException {
+	private String answer(String host, String path, Map<String, String> form, String body)
+			throws JSONException, IOException {
 		String p = path.toLowerCase();
 		if (p.equals("/api/gettoken"))
 			return getToken(form);
@@ -152,7 +161,44 @@ public class PlatformServer implements HttpHandler {
 			return detail(form.get("xueyangId"), "xueyang", "oxyData", "pulseData");
 		if (p.equals("/rest/data/record/request/app/xindiandetail"))
 			return detail(form.get("xindianId"), "xindian", "ecgValues", null);
+		if (p.equals("/app/newversion/android/zgcuserapp"))
+			return newVersion();
 		return null;
+	}
+
+	/* ---------------- app update: version check and APK download ---------------- */
+
+	/** The newest version in version.json, with the address its APK is served at (on this server, no proxy). */
+	private String newVersion() throws JSONException, IOException {
+		JSONObject version = json(VERSION);
+		String url = "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort()
+				+ DOWNLOAD + version.getString("apk");
+		return new JSONObject().put("versionCode", version.getInt("versionCode"))
+				.put("force", version.getBoolean("force")).put("url", url).toString();
+	}
+
+	/** The APK that version.json names, from byte N on when the request asks "Range: bytes=N-". */
+	private void download(HttpExchange exchange, String name) throws IOException {
+		byte[] apk = null;
+		try {
+			if (name.equals(json(VERSION).getString("apk")))
+				apk = Files.readAllBytes(Paths.get(VERSION).resolveSibling(name));
+		} catch (JSONException e) {
+			// no version to serve
+		}
+		if (apk == null) {
+			exchange.sendResponseHeaders(404, -1);
+			exchange.close();
+			return;
+		}
+		String range = exchange.getRequestHeaders().getFirst("Range");
+		int from = range == null ? 0 : Math.min(apk.length, parseInt(range.replaceAll("bytes=|-.*", ""), 0));
+		exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+		if (range != null)
+			exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (apk.length - 1) + "/" + apk.length);
+		exchange.sendResponseHeaders(range == null ? 200 : 206, apk.length - from);
+		exchange.getResponseBody().write(apk, from, apk.length - from);
+		exchange.close();
 	}
 
 	/* ---------------- hospital platform: token, member info, uploads ---------------- */
@@ -389,6 +435,10 @@ public class PlatformServer implements HttpHandler {
 				return patients.getJSONObject(i);
 		}
 		return null;
+	}
+
+	private static JSONObject json(String file) throws IOException, JSONException {
+		return new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
 	}
 
 	private static int parseInt(String s, int otherwise) {

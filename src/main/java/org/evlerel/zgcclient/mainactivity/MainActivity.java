@@ -4,7 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -12,12 +15,23 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.io.File;
+
 import org.evlerel.zgcclient.R;
+import org.evlerel.zgcclient.config.ZgcClientConfig;
 import org.evlerel.zgcclient.config.ZgcclientApplication;
 import org.evlerel.zgcclient.getui.GetuiMessage;
 import org.evlerel.zgcclient.my.BlankMessageActivity;
 import org.evlerel.zgcclient.my.DetaiMessageActivity;
 import org.evlerel.zgcclient.my.ManageMainActivity;
+import org.evlerel.zgcclient.net.RequstClient;
+import org.evlerel.zgcclient.tools.MyApkUpdate;
+import org.evlerel.zgcclient.tools.PreferenceUtil;
+import org.json.JSONObject;
 
 /**
  * 主页面：底部四个标签（首页、健康干预、健康中心、我的）
@@ -33,6 +47,18 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			finish();
+		}
+	};
+
+	/** 新版本安装包下载完成（消息3，obj为文件路径）后交给系统安装 */
+	private Handler handler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what == 3) {
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setDataAndType(Uri.fromFile(new File((String) msg.obj)), "application/vnd.android.package-archive");
+				startActivity(intent);
+			}
 		}
 	};
 
@@ -54,6 +80,37 @@ public class MainActivity extends FragmentActivity implements RadioGroup.OnCheck
 		if ("true".equals(getIntent().getStringExtra("isPush")) && msg != null) {
 			openMessage(this, msg);
 		}
+		checkVersion();
+	}
+
+	/**
+	 * 版本检测：服务器上的版本号比当前安装的大时，记下版本号和下载地址，提示下载更新
+	 */
+	private void checkVersion() {
+		RequstClient.get(ZgcClientConfig.imecheckvsersion, new AsyncHttpResponseHandler() {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+				try {
+					JSONObject json = new JSONObject(new String(responseBody));
+					int versionCode = json.getInt("versionCode");
+					if (versionCode <= getPackageManager().getPackageInfo(getPackageName(), 0).versionCode) {
+						return;
+					}
+					ZgcclientApplication app = ZgcclientApplication.getInstance();
+					app.version = String.valueOf(versionCode);
+					String url = json.getString("url");
+					PreferenceUtil.getInstance(MainActivity.this).setPreference("versioncode", app.version);
+					PreferenceUtil.getInstance(MainActivity.this).setPreference("downurl", url);
+					new MyApkUpdate(MainActivity.this, handler, app, app.version, json.optBoolean("force")).doUpdate(url);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+			}
+		});
 	}
 
 	@Override

@@ -235,8 +235,8 @@ public class ManageMainActivity extends FragmentBase implements View.OnClickList
 	 	File dir = Environment.getExternalStorageDirectory();
      	String path = dir.getAbsolutePath();
      	String filepath = "";
-     	// versioncode must be stored as an integer string; without it, version 1, the folder
-     	// MyApkUpdate downloads into.
+     	// versioncode is the version MyApkUpdate downloaded, stored as an integer string; without
+     	// it, version 1.
      	int versioncode = Integer.parseInt(PreferenceUtil.getInstance(getActivity()).getPreference("versioncode", "1"));
      	try {
          	// Example: versioncode 12 gives <external root>/zgcuser/downversion_12/, with a

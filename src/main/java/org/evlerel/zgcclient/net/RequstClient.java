@@ -19,6 +19,7 @@ public class RequstClient {
     }
 
     public static void get(String URL, AsyncHttpResponseHandler responseHandler) {
+        get(URL, null, responseHandler);
     }
 
     public static void get(String URL, RequestParams param,

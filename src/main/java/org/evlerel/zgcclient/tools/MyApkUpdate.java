@@ -149,7 +149,7 @@ public class MyApkUpdate {
 				} else {
 					String path = sdCIOTCe1.getAbsolutePath();
 					file_path = path + File.separator + "zgcuser" + File.separator + "downversion"
-								+ "_" + 1 + File.separator + "zgcuser.apk";
+								+ "_" + down_version + File.separator + "zgcuser.apk";
 					
 					File file = new File(file_path);
 					if (!file.getParentFile().exists()) {

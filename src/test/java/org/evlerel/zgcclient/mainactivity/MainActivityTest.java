@@ -22,14 +22,23 @@ import org.evlerel.zgcclient.my.DetaiMessageActivity;
 import org.evlerel.zgcclient.my.ManageMainActivity;
 import org.evlerel.zgcclient.tools.PreferenceUtil;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import platformserver.PlatformServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	/** The main screen's version check is answered at once (a refused one is retried into later tests). */
+	@BeforeClass
+	public static void startServer() throws Exception {
+		PlatformServer.start();
+	}
+
 	private MainActivity main;
 
 	@Before

@@ -3,6 +3,7 @@ package org.evlerel.zgcclient.mainactivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import platformserver.PlatformServer;
 
@@ -100,11 +102,18 @@ public class StartTour {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	private static Dialog shownDialog;
+
 	private static void show(Activity screen) {
 		System.out.println("[" + screen.getClass().getSimpleName() + "] " + words(screen.getWindow().getDecorView()).trim());
 		if (screen instanceof FragmentActivity && screen.findViewById(R.id.main_content) != null) {
 			System.out.println("  tab: " + ((FragmentActivity) screen).getSupportFragmentManager()
 					.findFragmentById(R.id.main_content).getClass().getSimpleName());
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog != shownDialog && dialog.isShowing() && !words(dialog.getWindow().getDecorView()).isEmpty()) {
+			System.out.println("  dialog:" + words(dialog.getWindow().getDecorView()));
+			shownDialog = dialog;
 		}
 	}
 

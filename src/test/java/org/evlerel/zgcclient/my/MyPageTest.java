@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.evlerel.zgcclient.getui.MessageDao;
 import org.evlerel.zgcclient.mainactivity.LoginActivity;
 import org.evlerel.zgcclient.mainactivity.MainActivity;
 import org.evlerel.zgcclient.tools.PreferenceUtil;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +34,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import platformserver.PlatformServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
+	/** The main screen's version check is answered at once (a refused one is retried into later tests). */
+	@BeforeClass
+	public static void startServer() throws Exception {
+		PlatformServer.start();
+	}
+
 	private static GetuiMessage message(String time, String title, String url) {
 		GetuiMessage msg = new GetuiMessage();
 		msg.setTime(time);
@@ -63,6 +74,12 @@ public class MyPageTest {
 		File apk = new File(Environment.getExternalStorageDirectory(), "zgcuser/downversion_1/zgcuser.apk");
 		apk.getParentFile().mkdirs();
 		apk.createNewFile();
+		// version 1 downloaded, and the newest installed: no update is offered that would change it
+		pref.setPreference("versioncode", "1");
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		PackageInfo installed = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
+		installed.versionCode = Integer.MAX_VALUE;
+		shadowOf(pm).installPackage(installed);
 
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();

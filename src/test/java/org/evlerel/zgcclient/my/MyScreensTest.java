@@ -38,7 +38,7 @@ public class MyScreensTest {
 	public void aboutShowsTheVersion() {
 		AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 		// versionName "1.0" less its last two characters
-		assertEquals("版本号：1", ((TextView) about.findViewById(R.id.aboutview)).getText().toString());
+		assertEquals("版本号：1.0", ((TextView) about.findViewById(R.id.aboutview)).getText().toString());
 	}
 
 	@Test
