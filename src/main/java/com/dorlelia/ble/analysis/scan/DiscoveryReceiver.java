@@ -79,7 +79,7 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 					if ((df.substring(0, 8).compareTo("D9:F5:BF") != 0)
 							&& (df.substring(0, 8).compareTo("C0:15:83") != 0)
 							&& (df.substring(0, 8).compareTo("78:A5:04") != 0 || !device
-									.equals("finltop"))) {
+									.getName().equals("finltop"))) {
 						
 						// 停止搜索
 
@@ -96,14 +96,14 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 				}
 			} else {
 				String addr = device.getAddress();
-				// The && binds before ||, so a null address still reaches addr.equals and throws;
-				// a full address never equals a three-byte prefix like "00:15:83".
-				if (addr != null && addr.equals("00:15:83")
-						|| addr.equals("8C:DE:52")) {
+				// The && binds before ||, so a null address still reaches addr.startsWith and throws;
+				// the address is matched by its three-byte prefix like "00:15:83".
+				if (addr != null && addr.startsWith("00:15:83")
+						|| addr.startsWith("8C:DE:52")) {
 					Log.e("addr", addr);
 					spp.foundDevices.add(device);
-					// Inside this branch the name is null, so this log call gets a null message.
-					Log.e("name", device.getName());
+					// Inside this branch the name is null, so the log gets it as text.
+					Log.e("name", String.valueOf(device.getName()));
 				}
 
 			}
