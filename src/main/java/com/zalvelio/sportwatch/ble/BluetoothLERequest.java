@@ -835,9 +835,11 @@ public class BluetoothLERequest {
 				&& bluetoothDeviceSearchResult.isE2Protocol()) {
 			action = AlarmAction.create(alarmEntites);
 		} else {
-			// An empty list returns false without notifying the callback. Only the first alarm is
-			// sent to older devices, and the rest are ignored. A null list throws on either path.
+			// An empty list returns false after scheduling the invalid-params callback. Only the
+			// first alarm is sent to older devices, and the rest are ignored. A null list throws
+			// on either path.
 			if (alarmEntites.size() == 0) {
+				callbackInvalidParamsFail(callback);
 				return false;
 			}
 			AlarmEntity alarmEntity = alarmEntites.get(0);
