@@ -21,13 +21,14 @@ final class GpsFilterCallback implements OnBleRequestCallback<FileGpsLocusHolder
         if (code == 0 && holder != null) {
             GpsDataEntity previous = null;
             double previousSpeed = 0;
+            int previousIndex = 0;
             for (int i = 0; i < holder.getRevicePackage().size(); i++) {
                 GpsDataEntity point = holder.getReviceMap().get(String.valueOf(i));
                 if (point == null || !point.isNorData()) {
                     continue;
                 }
                 if (previous != null) {
-                    double speed = GpsUtils.calculateDistance(previous, point) * 3.6 / 10;
+                    double speed = GpsUtils.calculateDistance(previous, point) * 3.6 / ((i - previousIndex) * 10);
                     if (Math.abs(speed - previousSpeed) > 100) {
                         point.setNorData(false);
                         continue;
@@ -35,6 +36,7 @@ final class GpsFilterCallback implements OnBleRequestCallback<FileGpsLocusHolder
                     previousSpeed = speed;
                 }
                 previous = point;
+                previousIndex = i;
             }
         }
         if (callback != null) {
