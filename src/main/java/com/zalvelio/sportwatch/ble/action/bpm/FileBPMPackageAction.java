@@ -161,6 +161,8 @@ public final class FileBPMPackageAction extends BaseBleAction<FileBPMDataHolder>
 	@Override
 	public void notifyStart() {
 		receivedCount = 0;
+		retryCount = 0;
+		lastRequest = null;
 		// Clear before super.notifyStart() so a restarted read begins empty.
 		holder.clear();
 		super.notifyStart();
