@@ -239,6 +239,7 @@ public final class FileBPMTimeRangeAction extends BaseBleAction<FileBPMDataHolde
 	@Override
 	public void notifyStart() {
 		dataSum = 0;
+		retry = 0;
 		samples.clear();
 		super.notifyStart();
 	}
