@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Telephony;
@@ -157,13 +158,18 @@ public final class CallSmsNotifier {
     public final void register() {
         if (!registered) {
             registered = true;
-            IntentFilter intentFilter = new IntentFilter("com.zalvelio.www.ezonlib.ACTION_ENCS_NOTIFY");
-            intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+            IntentFilter intentFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
             intentFilter.addAction(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
-            intentFilter.addAction("TEST_CALL");
+            IntentFilter appFilter = new IntentFilter("com.zalvelio.www.ezonlib.ACTION_ENCS_NOTIFY");
+            appFilter.addAction("TEST_CALL");
             LogUtils.logInfo("ENCS registerReceiver");
             receiver = new NotifyReceiver();
             BleManager.getApplication().registerReceiver(receiver, intentFilter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                BleManager.getApplication().registerReceiver(receiver, appFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                BleManager.getApplication().registerReceiver(receiver, appFilter);
+            }
             CategoryFilter.getInstance();
             ContactCache.getInstance().init(BleManager.getApplication());
 
@@ -245,7 +251,9 @@ public final class CallSmsNotifier {
                     }
 
                     for (SmsMessage smsMessage: messages) {
-                        body.append(smsMessage.getDisplayOriginatingAddress());
+                        if (body.length() == 0) {
+                            body.append(smsMessage.getDisplayOriginatingAddress());
+                        }
                         bodyText.append(smsMessage.getDisplayMessageBody());
                     }
 

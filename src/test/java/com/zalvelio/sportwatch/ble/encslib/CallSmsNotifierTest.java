@@ -112,10 +112,11 @@ public class CallSmsNotifierTest {
         byte[] pdu = {0x00, 0x04, 0x05, (byte) 0x81, 0x01, (byte) 0x80, (byte) 0xF6, 0x00, 0x00,
                 0x52, 0x21, 0x41, 0x01, 0x00, 0x00, 0x23, 0x05, (byte) 0xE8, 0x32, (byte) 0x9B, (byte) 0xFD, 0x06};
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
-        intent.putExtra("pdus", new Object[]{pdu});
+        // a long message comes in parts; the sender is named once
+        intent.putExtra("pdus", new Object[]{pdu, pdu});
         intent.putExtra("format", "3gpp");
         app.sendBroadcast(intent);
         FakeWatchGatt.settle(50);
-        assertAttributes(lastPacket(4), "", "10086", "hello");
+        assertAttributes(lastPacket(4), "", "10086", "hellohello");
     }
 }
