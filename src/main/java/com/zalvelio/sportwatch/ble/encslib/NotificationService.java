@@ -37,7 +37,7 @@ public class NotificationService extends NotificationListenerService {
                         DebugPrinter.print("pkg :" + sbn.getPackageName() + ", have :" + CategoryFilter.getInstance().isAllowed(sbn.getPackageName()));
                         postEncsNotification(title, text, sbn.getPackageName(), System.currentTimeMillis());
                     } else {
-                        postEncsNotification("QQ", message, sbn.getPackageName(), System.currentTimeMillis());
+                        postEncsNotification("", message, sbn.getPackageName(), System.currentTimeMillis());
                     }
                 }
             }
