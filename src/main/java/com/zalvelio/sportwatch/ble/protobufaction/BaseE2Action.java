@@ -366,8 +366,12 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
         // Blocks on waitLock until the first packet arrives, then loops until the byte count
         // covers the full frame.
         looping = true;
-        if (receivedPackets.size() == 0) {
+        while (looping && receivedPackets.size() == 0) {
             waitForData(0);
+        }
+        if (receivedPackets.size() == 0) {
+            finishLoop();
+            return;
         }
 
         byte[] bFirstData = receivedPackets.get(0);
