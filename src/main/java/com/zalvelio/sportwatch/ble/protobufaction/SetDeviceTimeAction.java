@@ -36,7 +36,7 @@ public final class SetDeviceTimeAction extends BaseE2Action {
 	public byte[] buildPayload() {
 		// The time is read when the payload is built, not when the action is created, with a
 		// two-digit year, e.g. 2024-03-05 14:07:09 becomes "240305140709".
-		SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss", Locale.getDefault());
+		SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss", Locale.US);
 		String timeStr = df.format(new Date());
 		// Any default language other than Chinese sets the English flag.
 		DeviceTime.SetDeviceTimePush push = DeviceTime.SetDeviceTimePush.newBuilder()
