@@ -63,9 +63,9 @@ public class XueyaListviewAdapter extends BaseAdapter{
 		}
 		holder.testtime.setText(list.get(position).getCreateTime().toString());
 		holder.testvalue.setText(String.valueOf(list.get(position).getPulse()));
-		// When judge is not "auto", the result is shown and both "理想血压" and "正常高值" count as
+		// When judge is "auto", the result is shown and both "理想血压" and "正常高值" count as
 		// green.
-		if(!list.get(position).getJudge().toString().equals("auto")){
+		if(list.get(position).getJudge().toString().equals("auto")){
 			holder.testreult.setText(list.get(position).getResult().toString());
 			if(list.get(position).getResult().toString().equals("理想血压")||list.get(position).getResult().toString().equals("正常高值")){					
 				holder.testreult.setTextColor(Color.parseColor("#00cc00"));

@@ -41,7 +41,7 @@ public class HistoryScreensTest {
 				.put("test", "安测包"));
 		assertEquals("131/70", screen.cell(0, R.id.testBMIvalue).getText().toString());
 		assertEquals("91", screen.cell(0, R.id.testvalue).getText().toString());
-		assertEquals("正常", screen.cell(0, R.id.testreult).getText().toString());
+		assertEquals("正常高值", screen.cell(0, R.id.testreult).getText().toString());
 		assertEquals(View.GONE, screen.cell(0, R.id.handflag).getVisibility());
 		screen.recycledRowShowsItsOwnRecord();
 		screen.pullUp();
