@@ -56,6 +56,12 @@ public class FragmentBase extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        showMyDialog(false, null);
+        super.onDestroy();
+    }
+
     /**
      * 加载提示动画框
      */
