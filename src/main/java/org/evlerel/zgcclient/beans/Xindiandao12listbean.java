@@ -3,9 +3,8 @@ package org.evlerel.zgcclient.beans;
 import java.io.Serializable;
 
 /**
- * A record whose data sits in a nested GetData object. GetData is an inner class that is not
- * marked Serializable, so serializing a record with a non-null xindian12 throws
- * NotSerializableException.
+ * A record whose data sits in a nested GetData object. GetData and its FormatData are inner
+ * classes marked Serializable, so a record is serialized together with its nested data.
  */
 public class Xindiandao12listbean implements Serializable {
 
@@ -15,12 +14,12 @@ public class Xindiandao12listbean implements Serializable {
 	 * GetData is not static, so each instance is tied to one enclosing record and cannot be built
 	 * without one.
 	 */
-	public class GetData {
+	public class GetData implements Serializable {
 		/**
 		 * The formatted copy of the values uses primitive floats, so a missing value reads as 0
 		 * rather than null. That makes a missing reading look the same as a reading of zero.
 		 */
-		public class FormatData {
+		public class FormatData implements Serializable {
 			public float hr;
 			public float pAxis;
 			public float pr;
