@@ -1,8 +1,11 @@
 package org.evlerel.zgcclient.fragments;
 
+import android.annotation.TargetApi;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 /**
  * 继承 WebChromeClient，用于解决webView的文件上传问题
@@ -38,6 +41,21 @@ public class ReWebChomeClient extends WebChromeClient {
      */
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         openFileChooser(uploadMsg, acceptType);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback,
+            FileChooserParams fileChooserParams) {
+        String[] types = fileChooserParams.getAcceptTypes();
+        String acceptType = (types != null && types.length > 0) ? types[0] : "";
+        openFileChooser(new ValueCallback<Uri>() {
+            @Override
+            public void onReceiveValue(Uri value) {
+                filePathCallback.onReceiveValue(value == null ? null : new Uri[]{value});
+            }
+        }, acceptType);
+        return true;
     }
 
     /**
