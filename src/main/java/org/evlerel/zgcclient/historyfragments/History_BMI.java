@@ -143,9 +143,11 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 									}
 
 								}else {
+									currentPage--;
 									Toast.makeText(ZgcclientApplication.getInstance().context88, result.msg,
 											Toast.LENGTH_SHORT).show();
 									mAdapter.notifyDataSetChanged();
+									lsitview.onRefreshComplete();
 								}
 							}
 						});
@@ -240,7 +242,7 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 						BMIView.setDataList(dataList2);
 						lsitview.setVisibility(View.VISIBLE);
 						mAdapter.notifyDataSetChanged();
-						if (list.size() != 0)
+						if (BMIlist.size() != 0)
 							heightvalue.setText("身高：" + BMIlist.get(0).getHeight() + " CM");
 						else
 							Toast.makeText(ZgcclientApplication.getInstance().context88, result.msg,

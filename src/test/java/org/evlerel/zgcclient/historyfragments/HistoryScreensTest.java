@@ -112,6 +112,12 @@ public class HistoryScreensTest {
 		assertEquals("身高：191.0 CM", ((android.widget.TextView) screen.shown().getView().findViewById(R.id.heightvalue))
 				.getText().toString());
 		assertEquals(23.1f, screen.<ArrayList<Float>>chart(R.id.BMI_view, "dataList").get(29), 0.001);
+		// a next page the server refuses ends the pull, and the next pull asks for that page again
+		ZgcclientApplication.getInstance().accountId = "9999";
+		screen.pullUp();
+		assertEquals("患者不存在", toast());
+		assertEquals(false, screen.pullList().isRefreshing());
+		ZgcclientApplication.getInstance().accountId = "1001";
 		screen.pullUp();
 		assertEquals(31, screen.rows());
 	}
