@@ -141,9 +141,14 @@ public class History_Dangucun extends FragmentBase implements AdapterView.OnItem
                                                 lsitview.onRefreshComplete();
                                             }
                                         }, 1000L);
+                                    } else {
+                                        currentPage--;
+                                        lsitview.onRefreshComplete();
                                     }
                                 }
                                 else {
+                                    currentPage--;
+                                    lsitview.onRefreshComplete();
                                     Toast.makeText(ZgcclientApplication.getInstance().context88,allResult.msg,	Toast.LENGTH_SHORT).show();
                                     mAdapter.notifyDataSetChanged();
                                 }
