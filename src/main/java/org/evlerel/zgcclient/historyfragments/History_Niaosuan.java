@@ -186,8 +186,13 @@ public class History_Niaosuan extends FragmentBase implements
 																	}
 																}, 1000);
 
+													} else {
+														currentPage--;
+														lsitview.onRefreshComplete();
 													}
 												} else {
+													currentPage--;
+													lsitview.onRefreshComplete();
 													Toast.makeText(
 															ZgcclientApplication
 															.getInstance().context88,
