@@ -121,8 +121,11 @@ public class History_Tichengfen extends FragmentBase implements
 																		lsitview.onRefreshComplete();
 																	}
 																}, 1000);
+													} else {
+														lsitview.onRefreshComplete();
 													}
 												} else {
+													lsitview.onRefreshComplete();
 													Toast.makeText(
 															getActivity(),
 															allResult.msg,
