@@ -98,9 +98,15 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 								showMyDialog(false,"");
 								Type type=new TypeToken<AllResult<TiwenResult>>(){}.getType();
 								AllResult<TiwenResult> hr=gson.fromJson(new String(responseBody), type);
+								lsitview.postDelayed(new Runnable() {
+									@Override
+									public void run() {
+										lsitview.onRefreshComplete();
+									}
+								}, 1000);
 								if(hr.result){
 									ArrayList<tiwenlistbean> list=hr.data.getContent();
-									if(list.size()!=0){
+									if(list!=null&&list.size()!=0){
 										for(int i=0;i<list.size();i++){
 											tiwenlistbean hb=new tiwenlistbean();
 											if(list.get(i).getJudge()!=null){
@@ -114,12 +120,6 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 										}
 									}
 										mAdapter.notifyDataSetChanged();
-										lsitview.postDelayed(new Runnable() {
-											@Override
-											public void run() {
-												lsitview.onRefreshComplete();
-											}
-										}, 1000);
 								}						
 								}else{
 									Toast.makeText(ZgcclientApplication.getInstance().context88, hr.msg, Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 			AllResult<TiwenResult> hr=gson.fromJson(new String(responseBody), type);
 			if(hr.result){
 				ArrayList<tiwenlistbean> list=hr.data.getContent();
-				if(list.size()!=0){
+				if(list!=null&&list.size()!=0){
 					totalcount=hr.data.getCount();
 					totalpage=hr.data.getPageNum();
 					tiwenlist.clear();
