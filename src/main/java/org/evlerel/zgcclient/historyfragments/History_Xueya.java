@@ -205,6 +205,8 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 													}, 1000);
 												
 												
+											} else {
+												lsitview.onRefreshComplete();
 											}
 												} else {
 													Toast.makeText(
@@ -215,6 +217,7 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 															.show();
 													mAdapter
 															.notifyDataSetChanged();
+													lsitview.onRefreshComplete();
 
 												}
 											
