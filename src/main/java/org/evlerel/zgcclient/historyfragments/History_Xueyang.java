@@ -77,7 +77,6 @@ public class History_Xueyang extends FragmentBase implements AdapterView.OnItemC
 						XUEYANGList1.clear();
 						// clamp oxygen to 90..100 and pulse to 60..150 for the chart
 						for (int i = 0; i < a.size(); i++) {
-							XUEYANGList1.add("");
 							if (a.get(i) <=100 && a.get(i) >= 90) {
 								XUEYANGList2.add(Float.valueOf(a.get(i)));
 							}else if (a.get(i) > 100) {
@@ -248,10 +247,25 @@ public class History_Xueyang extends FragmentBase implements AdapterView.OnItemC
 														   lsitview.onRefreshComplete();
 													   }
 												   }, 1000);
+											   } else {
+												   currentPage--;
+												   lsitview.postDelayed(new Runnable() {
+													   @Override
+													   public void run() {
+														   lsitview.onRefreshComplete();
+													   }
+												   }, 1000);
 											   }
 										   } else {
 											   Toast.makeText(ZgcclientApplication.getInstance().context88, list.msg, Toast.LENGTH_SHORT).show();
 											   mAdapter.notifyDataSetChanged();
+											   currentPage--;
+											   lsitview.postDelayed(new Runnable() {
+												   @Override
+												   public void run() {
+													   lsitview.onRefreshComplete();
+												   }
+											   }, 1000);
 										   }
 									   }
 

@@ -68,6 +68,7 @@ public class HistoryScreensTest {
 		assertEquals(Arrays.asList(70f, 150f), screen.chart(R.id.Xueyang_view, "dataList1"));
 		screen.tap(1);
 		assertEquals(Arrays.asList(95f, 90f), screen.chart(R.id.Xueyang_view, "dataList"));
+		assertEquals(2, screen.<ArrayList<String>>chart(R.id.Xueyang_view, "bottomTextList").size());
 		screen.pullUp();
 		assertEquals(31, screen.rows());
 	}
