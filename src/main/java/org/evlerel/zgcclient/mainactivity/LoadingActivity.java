@@ -182,7 +182,7 @@ public class LoadingActivity extends BaseActivity {
                                     if (jsonObject.toString().contains("medical_code")) {
                                         medical_code = jsonObject.getString("medical_code");
                                     }
-                                    Log.e("zgcdebug medical_code is:", medical_code);
+                                    Log.e("zgcdebug medical_code is:", String.valueOf(medical_code));
                                     PreferenceUtil.getInstance(LoadingActivity.this).setPreference("medical_code",
                                             medical_code);
                                     //判断是否包含Key值
