@@ -138,7 +138,7 @@ public class WelcomeActivity extends FragmentActivity{
 	
 	
     @SuppressLint("ValidFragment")
-	class DataFragment extends Fragment {
+	public static class DataFragment extends Fragment {
 		ImageView welcome;
 		TextView welcomeButton;
 		String url;
@@ -148,6 +148,15 @@ public class WelcomeActivity extends FragmentActivity{
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
+			if (savedInstanceState != null) {
+				url = savedInstanceState.getString("url");
+			}
+		}
+
+		@Override
+		public void onSaveInstanceState(Bundle outState) {
+			super.onSaveInstanceState(outState);
+			outState.putString("url", url);
 		}
 
 		@Override
@@ -156,12 +165,13 @@ public class WelcomeActivity extends FragmentActivity{
 			View view = inflater.inflate(R.layout.activity_welcome1, null);
 			welcome = (ImageView) view.findViewById(R.id.welcome_img);
 			welcomeButton = (TextView) view.findViewById(R.id.welcomeButton);
-			imageLoader.displayImage(url, welcome,options);
+			final WelcomeActivity activity = (WelcomeActivity) getActivity();
+			activity.imageLoader.displayImage(url, welcome, activity.options);
 			welcomeButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					gotoMainActivity();					
+					activity.gotoMainActivity();					
 				}
 			});
 			return view;
