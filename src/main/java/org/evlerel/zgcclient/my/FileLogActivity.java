@@ -120,6 +120,9 @@ public class FileLogActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}        
+			if (BufferedReader1 == null) {
+				return str.toString();
+			}
 			String readLine = "";
 			try {
 				while ((readLine = BufferedReader1.readLine()) != null) {
