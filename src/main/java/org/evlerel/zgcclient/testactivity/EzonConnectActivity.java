@@ -89,7 +89,7 @@ import org.json.JSONObject;
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.ezon_connect);
-		sharedPreferences = getSharedPreferences("cal", 1);
+		sharedPreferences = getSharedPreferences("cal", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		tvTotalStep = (TextView) findViewById(R.id.tv_total_step);
 		tvXl = (TextView) findViewById(R.id.tv_xl);
@@ -512,6 +512,8 @@ import org.json.JSONObject;
 		localRequestParams.add("dataJson", dataJson);
 		if (imeid == null || imeid.isEmpty()) {  //无id登录账号
 			// 请完善账号信息
+			isUpdate = false;
+			alertDialog.dismiss();
 			return;
 		} else {
 
