@@ -81,7 +81,7 @@ public class EzonRoomSportActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ezon_room_sport);
-        sharedPreferences = getSharedPreferences("cal", Context.MODE_WORLD_READABLE);
+        sharedPreferences = getSharedPreferences("cal", Context.MODE_PRIVATE);
         tvTitlebar_title = (TextView) findViewById(R.id.tvTitlebar_title);
         tv_total_time = (TextView) findViewById(R.id.tv_total_time);
         tvTitlebar_title.setText("室内运动");
@@ -167,6 +167,12 @@ public class EzonRoomSportActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        myhandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void btnUnEnable(Button button) {
         button.setClickable(false);
         button.setBackground(getResources().getDrawable(R.drawable.disablecommonbutton));
@@ -246,8 +252,9 @@ public class EzonRoomSportActivity extends Activity {
             public void onConnect(int status, BluetoothDeviceSearchResult mBleProfile) {
                 if (status == 0) {
                     showToast("连接成功");
-                    alertDialog.dismiss();
                 }
+                alertDialog.dismiss();
+                btnEnable(btn_start);
             }
         }, true);
     }
