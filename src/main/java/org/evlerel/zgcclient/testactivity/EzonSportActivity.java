@@ -159,6 +159,8 @@ public class EzonSportActivity extends Activity {
 
 	private boolean readStep = true;
 	private boolean isLoaded;
+	private boolean stepListRead;
+	private boolean bpmListRead;
 	/** 上次同步日期的存储键 */
 	private static final String UPDATED_TIME_LAST_DATA = "updated_time_lastdata";
 
@@ -252,6 +254,8 @@ public class EzonSportActivity extends Activity {
 		gpsFinSize = 0;
 		stepFinSize = 0;
 		bpmFinSize = 0;
+		stepListRead = false;
+		bpmListRead = false;
 
 		cacheGpsCountHolder.clear();
 		cacheStepCountHolder.clear();
@@ -301,6 +305,8 @@ public class EzonSportActivity extends Activity {
 					alertDialog.dismiss();
 					Toast.makeText(getApplicationContext(), "计步读取异常", Toast.LENGTH_SHORT).show();
 				}
+				stepListRead = true;
+				checkFinish();
 			}
 		});
 	}
@@ -346,6 +352,8 @@ public class EzonSportActivity extends Activity {
 						}
 					}
 				}
+				bpmListRead = true;
+				checkFinish();
 			}
 		});
 	}
@@ -948,7 +956,7 @@ public class EzonSportActivity extends Activity {
 	}
 
 	private void checkFinish() {
-		if ((stepFinSize == stepSize) && (gpsFinSize == gpsSize) && (bpmFinSize == bpmSize)) {
+		if (stepListRead && bpmListRead && (stepFinSize == stepSize) && (gpsFinSize == gpsSize) && (bpmFinSize == bpmSize)) {
 			updateLen = 0;
 			updateFinLen = 0;
 
