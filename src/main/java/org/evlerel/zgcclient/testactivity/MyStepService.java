@@ -65,7 +65,7 @@ public class MyStepService extends Service {
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		// Every read and write below goes through this "cal" file; TOTAL_COUNT holds the
 		// raw-counter baseline and CACHE_DATE the day it was taken.
-		sharedPreferences=getSharedPreferences("cal", MODE_WORLD_READABLE);
+		sharedPreferences=getSharedPreferences("cal", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		// Registered once per service instance; onStartCommand can run many times without adding
 		// listeners.
@@ -175,9 +175,10 @@ public class MyStepService extends Service {
 					JSONArray everyStepDatajson=everyStepdataArray.optJSONArray(i);
 					if(everyStepDatajson!=null){
 						if(DateUtils.getCurrentDay().equals(everyStepDatajson.get(0))){
-							// Only index 1 is overwritten, as an int; the calorie at index 2 keeps
-							// the value from when the entry was created.
+							// Index 1 is overwritten, as an int, and the calorie at index 2 is
+							// recalculated from the same count.
 							everyStepdataArray.optJSONArray(i).put(1, currentCount);
+							everyStepdataArray.optJSONArray(i).put(2, getCalorieByStep(currentCount));
 							find=true;
 							editor.putString(EVERY_STEP_DATA, everyStepdataArray.toString());
 							editor.apply();
