@@ -244,9 +244,8 @@ public class SearchDeviceActivity extends Activity implements View.OnClickListen
 						String name = device.getName();
 						Log.e("东康设备的mac地址为:",device.getAddress());
 						// Only devices whose name contains "DongKang" are listed, and by MAC
-						// address. Repeated advertisements are not deduplicated, so the same
-						// address can appear more than once.
-						if(!TextUtils.isEmpty(name)&&name.contains("DongKang")){
+						// address. An address already in the list is not added again.
+						if(!TextUtils.isEmpty(name)&&name.contains("DongKang")&&!list1.contains(device.getAddress())){
 							mAdapter.add(device.getAddress());
 							mAdapter.notifyDataSetChanged();
 						}
