@@ -24,7 +24,7 @@ public class ShutdownBroadcastReceiver extends BroadcastReceiver
             Log.e("shix", "ShutdownBroadcastReceiver onReceive(), Do thing!");
             // The "cal" prefs file holds the running step count, and LAST_STEP carries it over a
             // reboot.
-            SharedPreferences s = context.getSharedPreferences("cal", Context.MODE_WORLD_READABLE);
+            SharedPreferences s = context.getSharedPreferences("cal", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = s.edit();
             // -1 means no count has been stored yet, and then nothing is saved.
             int todaystep = s.getInt("today_step", -1);
