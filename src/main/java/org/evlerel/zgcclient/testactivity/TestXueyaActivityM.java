@@ -546,6 +546,14 @@ public class TestXueyaActivityM extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == RESULT_OK && bluetoothManager != null) {
+			bluetoothManager.startBTAffair(onBTMeasureListener);
+		}
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 			Log.e("xueyatest", "onDestroy*******");
