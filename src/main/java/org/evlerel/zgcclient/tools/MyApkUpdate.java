@@ -62,7 +62,11 @@ public class MyApkUpdate {
 	        			
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-					        mutilDownload(file_url);
+					        new Thread(new Runnable() {
+					            public void run() {
+					                mutilDownload(file_url);
+					            }
+					        }).start();
 						}
 					});
 	            	builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -118,7 +122,7 @@ public class MyApkUpdate {
 				new DownThread(path, startposition).start();
 			}
 		} catch (Exception e) {
-			Log.e("devuser file exception", e.getMessage());
+			Log.e("devuser file exception", "" + e.getMessage(), e);
 		}finally{
 			if (conn != null) {
 				conn.disconnect();
