@@ -5,7 +5,9 @@ import android.annotation.SuppressLint;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 @SuppressLint("NewApi")
@@ -83,7 +85,7 @@ public class StringUtils {
 				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	/**
@@ -96,7 +98,7 @@ public class StringUtils {
 				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 
 	/**
@@ -216,11 +218,11 @@ public class StringUtils {
 	 * Rounds to two decimals via a formatted string; DecimalFormat rounds half-even by default.
 	 */
 	public static double doubleAccuracy(double Accuracy){
-		DecimalFormat df=new DecimalFormat(".##");		
+		DecimalFormat df=new DecimalFormat(".##", new DecimalFormatSymbols(Locale.US));		
 		return Double.parseDouble(df.format(Accuracy));
 	}
 	public static double singleAccuracy(double Accuracy){
-		DecimalFormat df=new DecimalFormat(".#");		
+		DecimalFormat df=new DecimalFormat(".#", new DecimalFormatSymbols(Locale.US));		
 		return Double.parseDouble(df.format(Accuracy));
 	}
 
