@@ -197,7 +197,7 @@ public class HistoryLineView extends View {
 	}
 
 	private int getHorizontalGridNum() {
-		int horizontalGridNum = bottomTextList.size() - 1;
+		int horizontalGridNum = bottomTextList == null ? 0 : bottomTextList.size() - 1;
 		if (horizontalGridNum < MIN_HORIZONTAL_GRID_NUM) {
 			horizontalGridNum = MIN_HORIZONTAL_GRID_NUM;
 		}
