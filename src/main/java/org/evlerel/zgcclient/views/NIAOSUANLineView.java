@@ -293,9 +293,9 @@ public class NIAOSUANLineView extends View {
 				int x = xCoordinateList.get(i);
 				// The row index is 500 minus the value, because verticalGridNum is 400. The 401
 				// rows therefore cover values 500 at the top down to 100 at the bottom. A value
-				// outside 100..500 throws IndexOutOfBoundsException. The fraction is truncated, so
+				// outside 100..500 is drawn on the nearest edge row. The fraction is truncated, so
 				// 250.7 gives (int)249.3 = 249.
-				int y = yCoordinateList.get((int) (verticalGridNum - dataList.get(i)+100));
+				int y = yCoordinateList.get(Math.max(0, Math.min(verticalGridNum, (int) (verticalGridNum - dataList.get(i)+100))));
 				if (i > prePointNum - 1) {
 					// New dots start at y = 0 and animate down to their target. Existing dots keep
 					// their current position and only get a new target.
@@ -304,12 +304,9 @@ public class NIAOSUANLineView extends View {
 					drawDotList.set(i, drawDotList.get(i).setTargetData(x, y, dataList.get(i)));
 				}
 
-				// The flag is only ever set to true here. A reused dot keeps a flag set by an
-				// earlier refresh, because setTargetData does not touch it.
-				if(dataList.get(i) > MAXVALUE || dataList.get(i) < MINVALUE)
-				{
-					drawDotList.set(i,drawDotList.get(i).setFlagForDot(true));
-				}
+				// The flag is set from the current value on every refresh, because setTargetData
+				// does not touch it.
+				drawDotList.set(i,drawDotList.get(i).setFlagForDot(dataList.get(i) > MAXVALUE || dataList.get(i) < MINVALUE));
 			}
 			redundantPointNum = drawDotList.size() - dataList.size();
 		}
