@@ -295,6 +295,8 @@ public class XUEYANGHistoryLineView extends View {
 
 	public void setBottomTextList(ArrayList<String> list) {
 		this.dataList = null;
+		this.dataList1 = null;
+		drawDotList1.clear();
 		this.bottomTextList = list;
 		Rect textRect = new Rect();
 		bottomTextDescent = 0;
