@@ -372,6 +372,10 @@ public class XUEYANGLineView extends View {
       refreshDrawDotList(i);
       refreshDrawDotList1(i);
     }
+    private int rowFor(float value, int gridNum){
+        int row = (int)(gridNum - value + 90.0F);
+        return Math.max(0, Math.min(gridNum, row));
+    }
     private void refreshDrawDotList(int gridNum){
         int removeCount = 0;
         if ((this.dataList != null) && (!this.dataList.isEmpty()))
@@ -384,10 +388,10 @@ public class XUEYANGLineView extends View {
             // Index j into xCoordinateList needs dataList to be no longer than the x list.
             // setDataList enforces this through its bottomTextList size check. The y row is
             // gridNum - value + 90, truncated toward zero, so with 10 rows a value of 97.5 gives
-            // row 2. A value such as 101 or 89 gives an index outside 0..10 and throws.
+            // row 2. A value such as 101 or 89 is held to the top or bottom row.
             int x = ((Integer)this.xCoordinateList.get(j)).intValue();
             // values 100..90 map onto the grid rows from top to bottom
-            int y = ((Integer)this.yCoordinateList.get((int)(gridNum - ((Float)this.dataList.get(j)).floatValue() + 90.0F))).intValue();
+            int y = ((Integer)this.yCoordinateList.get(rowFor(((Float)this.dataList.get(j)).floatValue(), gridNum))).intValue();
             // Existing dots are reused, so a data change animates from each dot's current
             // position. Only indices past the old size get a new dot, and it starts at y = 0 and
             // falls into place.
@@ -397,13 +401,13 @@ public class XUEYANGLineView extends View {
               Dot newDot = new Dot(x, 0, x, y, (Float)this.dataList.get(j));
               dotList.add(newDot);
             }
-            if(!(dataList.get(j).floatValue() > 94) && !(dataList.get(j).floatValue() < 94)){
+            if(!(dataList.get(j).floatValue() > 100) && !(dataList.get(j).floatValue() < 94)){
             	ArrayList dotList = this.drawDotList;
-                Dot targetDot = ((Dot)this.drawDotList.get(j)).setTargetData(x, y, (Float)this.dataList.get(j));
+                Dot targetDot = ((Dot)this.drawDotList.get(j)).setTargetData(x, y, (Float)this.dataList.get(j)).setFlagForDot(-1);
                 dotList.set(j, targetDot);
             }else{
             	ArrayList dotList = this.drawDotList;
-                Dot flaggedDot = ((Dot)this.drawDotList.get(j)).setFlagForDot(0);
+                Dot flaggedDot = ((Dot)this.drawDotList.get(j)).setTargetData(x, y, (Float)this.dataList.get(j)).setFlagForDot(0);
                 dotList.set(j, flaggedDot);
             }
           }
@@ -428,22 +432,22 @@ public class XUEYANGLineView extends View {
           {
             int x = ((Integer)this.xCoordinateList.get(j)).intValue();
             // values 100..90 map onto the grid rows from top to bottom
-            int y = ((Integer)this.yCoordinateList.get((int)(gridNum - ((Float)this.dataList1.get(j)).floatValue() + 90.0F))).intValue();
+            int y = ((Integer)this.yCoordinateList.get(rowFor(((Float)this.dataList1.get(j)).floatValue(), gridNum))).intValue();
             if (j > -1 + existingCount)
             {
               ArrayList dotList = this.drawDotList1;
               Dot newDot = new Dot(x, 0, x, y, (Float)this.dataList1.get(j));
               dotList.add(newDot);
             }
-          // Values from 94 to 100 inclusive get a new target. Any other value marks the dot with
+          // Every value gets a new target. Values outside 94 to 100 mark the dot with
           // flag 1, which drawDots1 paints red.
           if(!(dataList1.get(j).floatValue() > 100) && !(dataList1.get(j).floatValue() < 94)){
           	ArrayList dotList = this.drawDotList1;
-              Dot targetDot = ((Dot)this.drawDotList1.get(j)).setTargetData(x, y, (Float)this.dataList1.get(j));
+              Dot targetDot = ((Dot)this.drawDotList1.get(j)).setTargetData(x, y, (Float)this.dataList1.get(j)).setFlagForDot(-1);
               dotList.set(j, targetDot);
           }else{
           	ArrayList dotList = this.drawDotList1;
-              Dot flaggedDot = ((Dot)this.drawDotList1.get(j)).setFlagForDot(1);
+              Dot flaggedDot = ((Dot)this.drawDotList1.get(j)).setTargetData(x, y, (Float)this.dataList1.get(j)).setFlagForDot(1);
               dotList.set(j, flaggedDot);
           }
           }
