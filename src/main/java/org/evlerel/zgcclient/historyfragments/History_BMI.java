@@ -140,6 +140,9 @@ public class History_BMI extends FragmentBase implements AdapterView.OnItemClick
 												lsitview.onRefreshComplete();
 											}
 										}, 1000);
+									} else {
+										currentPage--;
+										lsitview.onRefreshComplete();
 									}
 
 								}else {

@@ -122,9 +122,11 @@ public class History_Tichengfen extends FragmentBase implements
 																	}
 																}, 1000);
 													} else {
+														currentPage--;
 														lsitview.onRefreshComplete();
 													}
 												} else {
+													currentPage--;
 													lsitview.onRefreshComplete();
 													Toast.makeText(
 															getActivity(),

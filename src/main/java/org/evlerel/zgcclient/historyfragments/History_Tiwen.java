@@ -120,8 +120,11 @@ public class History_Tiwen extends FragmentBase implements AdapterView.OnItemCli
 										}
 									}
 										mAdapter.notifyDataSetChanged();
-								}						
 								}else{
+									currentPage--;
+								}
+								}else{
+									currentPage--;
 									Toast.makeText(ZgcclientApplication.getInstance().context88, hr.msg, Toast.LENGTH_SHORT).show();
 									mAdapter.notifyDataSetChanged();
 								}

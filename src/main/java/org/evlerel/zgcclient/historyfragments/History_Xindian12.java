@@ -169,9 +169,13 @@ public class History_Xindian12 extends FragmentBase implements
                                                     }
                                                 }, 1000);
 
+                                            } else {
+                                                currentPage--;
+                                                lsitview.onRefreshComplete();
                                             }
 
                                         } else {
+                                            currentPage--;
                                             Toast.makeText(
                                                     ZgcclientApplication
                                                             .getInstance().context88,

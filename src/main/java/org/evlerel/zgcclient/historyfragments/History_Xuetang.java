@@ -118,7 +118,7 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
                                 AllResult<XuetangResult> result = gson.fromJson(new String(bytes), type);
                                 if (result.result) {
                                     ArrayList<Xuetanglistbean> tmpList = result.data.getContent();
-                                    if (tmpList.size() != 0) {
+                                    if (tmpList != null && tmpList.size() != 0) {
                                         for (int i2 = 0; i2 <tmpList.size(); i2++) {
                                             Xuetanglistbean bean = new Xuetanglistbean();
                                             if (tmpList.get(i2).getJudge() != null) {
@@ -139,8 +139,13 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
                                                 lsitview.onRefreshComplete();
                                             }
                                         }, 1000);
+                                    } else {
+                                        currentPage--;
+                                        lsitview.onRefreshComplete();
                                     }
                                 } else {
+                                    currentPage--;
+                                    lsitview.onRefreshComplete();
                                     Toast.makeText(ZgcclientApplication.getInstance().context88, result.msg, Toast.LENGTH_SHORT).show();
                                     mAdapter.notifyDataSetChanged();
                                 }
@@ -197,7 +202,7 @@ public class History_Xuetang extends FragmentBase implements AdapterView.OnItemC
                 if (result.result) {
                     GetXuetangData(1);
                     ArrayList<Xuetanglistbean> tmpList = result.data.getContent();
-                    if (tmpList.size() != 0) {
+                    if (tmpList != null && tmpList.size() != 0) {
                         totalcount = result.data.getCount();
                         totalpage = result.data.getPageNum();
                         Xuetanglist.clear();

@@ -206,6 +206,7 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 												
 												
 											} else {
+												currentPage--;
 												lsitview.onRefreshComplete();
 											}
 												} else {
@@ -217,6 +218,7 @@ public class History_Xueya extends FragmentBase implements AdapterView.OnItemCli
 															.show();
 													mAdapter
 															.notifyDataSetChanged();
+													currentPage--;
 													lsitview.onRefreshComplete();
 
 												}

@@ -273,8 +273,13 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 																	}
 																},
 																1000);
+													} else {
+														currentPage--;
+														lsitview.onRefreshComplete();
 													}
 												} else {
+													currentPage--;
+													lsitview.onRefreshComplete();
 													Toast.makeText(
 															ZgcclientApplication
 																	.getInstance().context88,
