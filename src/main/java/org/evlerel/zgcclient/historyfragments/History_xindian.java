@@ -283,7 +283,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 													Toast.makeText(
 															ZgcclientApplication
 																	.getInstance().context88,
-															allresult.msg, 0)
+															allresult.msg, Toast.LENGTH_SHORT)
 															.show();
 													mAdapter.notifyDataSetChanged();
 
@@ -301,7 +301,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 						}, 1000);
 						Toast.makeText(
 								ZgcclientApplication.getInstance().context88,
-								"没有更多的数据了", 0).show();
+								"没有更多的数据了", Toast.LENGTH_SHORT).show();
 					}
 
 				}
@@ -384,7 +384,7 @@ public class History_xindian extends FragmentBase implements AdapterView.OnItemC
 								}
 							}
 						} else {
-							Toast.makeText(ZgcclientApplication.getInstance().context88, allresult.msg, 0).show();
+							Toast.makeText(ZgcclientApplication.getInstance().context88, allresult.msg, Toast.LENGTH_SHORT).show();
 						}
 
 					}

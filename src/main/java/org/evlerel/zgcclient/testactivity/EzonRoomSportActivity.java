@@ -103,7 +103,7 @@ public class EzonRoomSportActivity extends Activity {
                 baseTimer = SystemClock.elapsedRealtime();
                 myhandler.sendMessageDelayed(Message.obtain(myhandler, 0), 1000);
                 PreferenceUtil.getInstance(EzonRoomSportActivity.this).setPreference(ROOM_SPORT, System.currentTimeMillis());
-                Toast.makeText(EzonRoomSportActivity.this,"运动开始",0).show();
+                Toast.makeText(EzonRoomSportActivity.this,"运动开始",Toast.LENGTH_SHORT).show();
             }
         });
         btn_stop.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class EzonRoomSportActivity extends Activity {
                     myhandler.removeMessages(0);
 
                     if(!isNetworkAvailable(EzonRoomSportActivity.this)){
-                        Toast.makeText(EzonRoomSportActivity.this,"网络异常",0).show();
+                        Toast.makeText(EzonRoomSportActivity.this,"网络异常",Toast.LENGTH_SHORT).show();
                         return;
                     }else {
                         alertDialog.setMessage("加载中,请稍后...");
