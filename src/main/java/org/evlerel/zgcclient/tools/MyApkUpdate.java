@@ -146,12 +146,12 @@ public class MyApkUpdate {
 		public void run() {
 			super.run();
 			try {
-				File sdCIOTCe1 = Environment.getExternalStorageDirectory();
+				File sdCard = Environment.getExternalStorageDirectory();
 				if (!CommonUtils.existSDCard()) {
 					toastString(R.string.sd_card_no_exist);
 					return;
 				} else {
-					String path = sdCIOTCe1.getAbsolutePath();
+					String path = sdCard.getAbsolutePath();
 					file_path = path + File.separator + "zgcuser" + File.separator + "downversion"
 								+ "_" + down_version + File.separator + "zgcuser.apk";
 					
