@@ -353,15 +353,15 @@ public class XUEYALineHistoryView extends View {
         paint.setStrokeWidth((float) MyUtils.dip2px(getContext(), 2));
         // Joins consecutive dots; zero or one dot draws nothing.
         for (int i = 0; i < drawDotList.size() - 1; i++) {
-            int thisX = ((Dot) drawDotList.get(i)).x;
-            int nextX = ((Dot) drawDotList.get(i + 1)).x;
+            int thisX = drawDotList.get(i).x;
+            int nextX = drawDotList.get(i + 1).x;
             if (mShowYCoordinate) {
                 thisX += YCOORD_TEXT_LEFT_MARGIN;
                 nextX += YCOORD_TEXT_LEFT_MARGIN;
             }
-            canvas.drawLine(((float) thisX), ((float) ((Dot) drawDotList.get(i)).y),
-                    ((float) nextX), ((float) ((Dot) drawDotList.get
-                            (i + 1)).y), paint);
+            canvas.drawLine(((float) thisX), ((float) drawDotList.get(i).y),
+                    ((float) nextX), ((float) drawDotList.get
+                            (i + 1).y), paint);
         }
     }
 
@@ -371,15 +371,15 @@ public class XUEYALineHistoryView extends View {
         paint.setColor(Color.parseColor("#cccc33"));
         paint.setStrokeWidth((float) MyUtils.dip2px(getContext(), 2));
         for (int i = 0; i < drawDotList1.size() - 1; i++) {
-            int thisX = ((Dot) drawDotList1.get(i)).x;
-            int nextX = ((Dot) drawDotList1.get(i + 1)).x;
+            int thisX = drawDotList1.get(i).x;
+            int nextX = drawDotList1.get(i + 1).x;
             if (mShowYCoordinate) {
                 thisX += YCOORD_TEXT_LEFT_MARGIN;
                 nextX += YCOORD_TEXT_LEFT_MARGIN;
             }
-            canvas.drawLine(((float) thisX), ((float) ((Dot) drawDotList1.get(i)).y),
-                    ((float) nextX), ((float) ((Dot) drawDotList1.get
-                            (i + 1)).y), paint);
+            canvas.drawLine(((float) thisX), ((float) drawDotList1.get(i).y),
+                    ((float) nextX), ((float) drawDotList1.get
+                            (i + 1).y), paint);
         }
     }
 
@@ -389,15 +389,15 @@ public class XUEYALineHistoryView extends View {
         paint.setColor(Color.parseColor("#333399"));
         paint.setStrokeWidth((float) MyUtils.dip2px(getContext(), 2));
         for (int i = 0; i < drawDotList2.size() - 1; i++) {
-            int thisX = ((Dot) drawDotList2.get(i)).x;
-            int nextX = ((Dot) drawDotList2.get(i + 1)).x;
+            int thisX = drawDotList2.get(i).x;
+            int nextX = drawDotList2.get(i + 1).x;
             if (mShowYCoordinate) {
                 thisX += YCOORD_TEXT_LEFT_MARGIN;
                 nextX += YCOORD_TEXT_LEFT_MARGIN;
             }
-            canvas.drawLine(((float) thisX), ((float) ((Dot) drawDotList2.get(i)).y),
-                    ((float) nextX), ((float) ((Dot) drawDotList2.get
-                            (i + 1)).y), paint);
+            canvas.drawLine(((float) thisX), ((float) drawDotList2.get(i).y),
+                    ((float) nextX), ((float) drawDotList2.get
+                            (i + 1).y), paint);
         }
     }
 
@@ -471,25 +471,25 @@ public class XUEYALineHistoryView extends View {
                 index = drawDotList.size();
             }
             for (int i = 0; i < dataList.size(); i++) {
-                int destX = ((Integer) xCoordinateList.get(i)).intValue();
+                int destX = xCoordinateList.get(i);
                 // Maps a value to one of the 191 y positions: index = 190 - value + 30, so 220
                 // lands on the top line and 30 on the bottom. 140 gives index 80, 90 gives 130 and
                 // 60 gives 160. The cast truncates, e.g. 100.7 gives 119.3, which becomes 119. A
                 // value whose index falls outside 0..190 throws.
-                int destY = ((Integer) yCoordinateList.get((int) ((((float) vGridNum) - ((Float) dataList.get(i)).floatValue()) + 30))).intValue();
+                int destY = yCoordinateList.get((int) ((((float) vGridNum) - dataList.get(i)) + 30));
                 // Dots are created only for positions past the current list end. Existing dots
                 // keep their current x/y and only get a new target, so a data change animates from
                 // where they are. New dots start at y 0 and drop to their target.
                 if (i > index - 1) {
-                    this.drawDotList.add(new Dot(destX, 0, destX, destY, (Float) this.dataList.get(i)));
+                    this.drawDotList.add(new Dot(destX, 0, destX, destY, this.dataList.get(i)));
                 }
                 // Every dot gets the new target and value; outside 90..140 it is also flagged, and
                 // drawDots shows it red.
-                this.drawDotList.set(i, ((Dot) this.drawDotList
-                        .get(i)).setTargetData(destX, destY, (Float)this.dataList.get(i)));
-                this.drawDotList.set(i, ((Dot) this.drawDotList.get(i))
-                        .setFlagForDot(((Float) this.dataList.get(i)).floatValue() > ((float) MAXVALUE) || ((Float) this.dataList
-                        .get(i)).floatValue() < ((float) MIDVALUE) ? 0 : -1));
+                this.drawDotList.set(i, this.drawDotList
+                        .get(i).setTargetData(destX, destY, this.dataList.get(i)));
+                this.drawDotList.set(i, this.drawDotList.get(i)
+                        .setFlagForDot(this.dataList.get(i) > ((float) MAXVALUE) || this.dataList
+                        .get(i) < ((float) MIDVALUE) ? 0 : -1));
             }
             // Trims trailing dots when the new data is shorter. With null or empty data, extra
             // stays 0 and the old dots remain.
@@ -512,13 +512,13 @@ public class XUEYALineHistoryView extends View {
                 index = drawDotList1.size();
             }
             for (int i = 0; i < dataList1.size(); i++) {
-                int destX = ((Integer) xCoordinateList.get(i)).intValue();
-                int destY = ((Integer) yCoordinateList.get((int) ((((float) vGridNum) - ((Float) dataList1.get(i)).floatValue()) + 30))).intValue();
+                int destX = xCoordinateList.get(i);
+                int destY = yCoordinateList.get((int) ((((float) vGridNum) - dataList1.get(i)) + 30));
                 if (i > index - 1) {
                     drawDotList1.add(new Dot(destX, 0, destX, destY, dataList1.get(i)));
                 }
                 drawDotList1.set(i, (drawDotList1.get(i)).setTargetData(destX, destY, dataList1.get(i)));
-                drawDotList1.set(i, (drawDotList1.get(i)).setFlagForDot(((Float) dataList1.get(i)).floatValue() > ((float) MIDVALUE) || (dataList1.get(i)).floatValue() < ((float) MINVALUE) ? 1 : -1));
+                drawDotList1.set(i, (drawDotList1.get(i)).setFlagForDot(dataList1.get(i) > ((float) MIDVALUE) || (dataList1.get(i)).floatValue() < ((float) MINVALUE) ? 1 : -1));
             }
             extra = drawDotList1.size() - dataList1.size();
         }
@@ -537,19 +537,19 @@ public class XUEYALineHistoryView extends View {
                 index = drawDotList2.size();
             }
             for (int i = 0; i < dataList2.size(); i++) {
-                int destX = ((Integer) xCoordinateList.get(i)).intValue();
-                int destY = ((Integer) yCoordinateList.get((int) ((((float) vGridNum) - ((Float) dataList2.get(i)).floatValue()) + 30))).intValue();
+                int destX = xCoordinateList.get(i);
+                int destY = yCoordinateList.get((int) ((((float) vGridNum) - dataList2.get(i)) + 30));
                 if (i > index - 1) {
-                    this.drawDotList2.add(new Dot(destX, 0, destX, destY, (Float) this.dataList2.get(i)));
+                    this.drawDotList2.add(new Dot(destX, 0, destX, destY, this.dataList2.get(i)));
                 }
-                if (((Float) this.dataList2.get(i)).floatValue() > ((float) MAXVALUE) || ((Float) this.dataList2
-                .get(i)).floatValue() < ((float) MIDVALUE)) {
-                    this.drawDotList2.set(i, ((Dot) this.drawDotList2.get(i))
+                if (this.dataList2.get(i) > ((float) MAXVALUE) || this.dataList2
+                .get(i) < ((float) MIDVALUE)) {
+                    this.drawDotList2.set(i, this.drawDotList2.get(i)
                     .setFlagForDot(2));
                 } else {
-                    this.drawDotList2.set(i, ((Dot) this.drawDotList2
-                    .get(i))
-                    .setTargetData(destX, destY, (Float) this.dataList2.get(i)));
+                    this.drawDotList2.set(i, this.drawDotList2
+                    .get(i)
+                    .setTargetData(destX, destY, this.dataList2.get(i)));
                 }
             }
             extra = this.drawDotList2.size() - this.dataList2.size();

@@ -270,15 +270,15 @@ public class XUEYANGLineView extends View {
     	// Draws size - 1 segments, so an empty list or a single dot draws no line.
     	for (int i = 0; i < -1 +drawDotList.size(); i++)
         {
-          int j = ((Dot)this.drawDotList.get(i)).x;
-          int k = ((Dot)this.drawDotList.get(i + 1)).x;
+          int j = this.drawDotList.get(i).x;
+          int k = this.drawDotList.get(i + 1).x;
           // The same shift as in drawDots keeps segment ends on the dot centres.
           if (this.mShowYCoordinate)
           {
             j += YCOORD_TEXT_LEFT_MARGIN;
             k += YCOORD_TEXT_LEFT_MARGIN;
           }
-          canvas.drawLine(j, ((Dot)this.drawDotList.get(i)).y, k, ((Dot)this.drawDotList.get(i + 1)).y, linePaint);
+          canvas.drawLine(j, this.drawDotList.get(i).y, k, this.drawDotList.get(i + 1).y, linePaint);
         }
     }
     
@@ -289,14 +289,14 @@ public class XUEYANGLineView extends View {
     	linePaint.setStrokeWidth(MyUtils.dip2px(getContext(), 2));
     	for (int i = 0; i < -1 +drawDotList1.size(); i++)
         {
-          int j = ((Dot)this.drawDotList1.get(i)).x;
-          int k = ((Dot)this.drawDotList1.get(i + 1)).x;
+          int j = this.drawDotList1.get(i).x;
+          int k = this.drawDotList1.get(i + 1).x;
           if (this.mShowYCoordinate)
           {
             j += YCOORD_TEXT_LEFT_MARGIN;
             k += YCOORD_TEXT_LEFT_MARGIN;
           }
-          canvas.drawLine(j, ((Dot)this.drawDotList1.get(i)).y, k, ((Dot)this.drawDotList1.get(i + 1)).y, linePaint);
+          canvas.drawLine(j, this.drawDotList1.get(i).y, k, this.drawDotList1.get(i + 1).y, linePaint);
         }
     	
     }
@@ -389,26 +389,20 @@ public class XUEYANGLineView extends View {
             // setDataList enforces this through its bottomTextList size check. The y row is
             // gridNum - value + 90, truncated toward zero, so with 10 rows a value of 97.5 gives
             // row 2. A value such as 101 or 89 is held to the top or bottom row.
-            int x = ((Integer)this.xCoordinateList.get(j)).intValue();
+            int x = this.xCoordinateList.get(j);
             // values 100..90 map onto the grid rows from top to bottom
-            int y = ((Integer)this.yCoordinateList.get(rowFor(((Float)this.dataList.get(j)).floatValue(), gridNum))).intValue();
+            int y = this.yCoordinateList.get(rowFor(this.dataList.get(j), gridNum));
             // Existing dots are reused, so a data change animates from each dot's current
             // position. Only indices past the old size get a new dot, and it starts at y = 0 and
             // falls into place.
             if (j > -1 + existingCount)
             {
-              ArrayList dotList = this.drawDotList;
-              Dot newDot = new Dot(x, 0, x, y, (Float)this.dataList.get(j));
-              dotList.add(newDot);
+              this.drawDotList.add(new Dot(x, 0, x, y, this.dataList.get(j)));
             }
             if(!(dataList.get(j).floatValue() > 100) && !(dataList.get(j).floatValue() < 94)){
-            	ArrayList dotList = this.drawDotList;
-                Dot targetDot = ((Dot)this.drawDotList.get(j)).setTargetData(x, y, (Float)this.dataList.get(j)).setFlagForDot(-1);
-                dotList.set(j, targetDot);
+            	this.drawDotList.set(j, this.drawDotList.get(j).setTargetData(x, y, this.dataList.get(j)).setFlagForDot(-1));
             }else{
-            	ArrayList dotList = this.drawDotList;
-                Dot flaggedDot = ((Dot)this.drawDotList.get(j)).setTargetData(x, y, (Float)this.dataList.get(j)).setFlagForDot(0);
-                dotList.set(j, flaggedDot);
+            	this.drawDotList.set(j, this.drawDotList.get(j).setTargetData(x, y, this.dataList.get(j)).setFlagForDot(0));
             }
           }
           // When the new data is shorter, the extra dots are dropped from the tail.
@@ -430,25 +424,19 @@ public class XUEYANGLineView extends View {
             existingCount = this.drawDotList1.size();
           for (int j = 0; j < this.dataList1.size(); j++)
           {
-            int x = ((Integer)this.xCoordinateList.get(j)).intValue();
+            int x = this.xCoordinateList.get(j);
             // values 100..90 map onto the grid rows from top to bottom
-            int y = ((Integer)this.yCoordinateList.get(rowFor(((Float)this.dataList1.get(j)).floatValue(), gridNum))).intValue();
+            int y = this.yCoordinateList.get(rowFor(this.dataList1.get(j), gridNum));
             if (j > -1 + existingCount)
             {
-              ArrayList dotList = this.drawDotList1;
-              Dot newDot = new Dot(x, 0, x, y, (Float)this.dataList1.get(j));
-              dotList.add(newDot);
+              this.drawDotList1.add(new Dot(x, 0, x, y, this.dataList1.get(j)));
             }
           // Every value gets a new target. Values outside 94 to 100 mark the dot with
           // flag 1, which drawDots1 paints red.
           if(!(dataList1.get(j).floatValue() > 100) && !(dataList1.get(j).floatValue() < 94)){
-          	ArrayList dotList = this.drawDotList1;
-              Dot targetDot = ((Dot)this.drawDotList1.get(j)).setTargetData(x, y, (Float)this.dataList1.get(j)).setFlagForDot(-1);
-              dotList.set(j, targetDot);
+          	this.drawDotList1.set(j, this.drawDotList1.get(j).setTargetData(x, y, this.dataList1.get(j)).setFlagForDot(-1));
           }else{
-          	ArrayList dotList = this.drawDotList1;
-              Dot flaggedDot = ((Dot)this.drawDotList1.get(j)).setTargetData(x, y, (Float)this.dataList1.get(j)).setFlagForDot(1);
-              dotList.set(j, flaggedDot);
+          	this.drawDotList1.set(j, this.drawDotList1.get(j).setTargetData(x, y, this.dataList1.get(j)).setFlagForDot(1));
           }
           }
           removeCount = this.drawDotList1.size() - this.dataList1.size();
