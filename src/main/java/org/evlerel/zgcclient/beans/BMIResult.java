@@ -45,31 +45,31 @@ public class BMIResult {
         return this.prevPage;
     }
 
-    public void setContent(ArrayList<BMIlistbean> paramArrayList) {
-        this.content = paramArrayList;
+    public void setContent(ArrayList<BMIlistbean> content) {
+        this.content = content;
     }
 
-    public void setCount(int paramInt) {
-        this.count = paramInt;
+    public void setCount(int count) {
+        this.count = count;
     }
 
-    public void setCurrentPage(int paramInt) {
-        this.currentPage = paramInt;
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
-    public void setNextPage(int paramInt) {
-        this.nextPage = paramInt;
+    public void setNextPage(int nextPage) {
+        this.nextPage = nextPage;
     }
 
-    public void setPageNum(int paramInt) {
-        this.pageNum = paramInt;
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
     }
 
-    public void setPageSize(int paramInt) {
-        this.pageSize = paramInt;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
-    public void setPrevPage(int paramInt) {
-        this.prevPage = paramInt;
+    public void setPrevPage(int prevPage) {
+        this.prevPage = prevPage;
     }
 }

@@ -126,87 +126,87 @@ public class BMISubmitResult implements Serializable {
         return this.year;
     }
 
-    public void setBmi(float paramFloat) {
-        this.bmi = paramFloat;
+    public void setBmi(float bmi) {
+        this.bmi = bmi;
     }
 
-    public void setCreateTime(String paramString) {
-        this.createTime = paramString;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public void setDay(int paramInt) {
-        this.day = paramInt;
+    public void setDay(int day) {
+        this.day = day;
     }
 
-    public void setHeight(float paramFloat) {
-        this.height = paramFloat;
+    public void setHeight(float height) {
+        this.height = height;
     }
 
-    public void setHour(int paramInt) {
-        this.hour = paramInt;
+    public void setHour(int hour) {
+        this.hour = hour;
     }
 
-    public void setId(String paramString) {
-        this.id = paramString;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setJudge(String paramString) {
-        this.judge = paramString;
+    public void setJudge(String judge) {
+        this.judge = judge;
     }
 
-    public void setLevel(String paramString) {
-        this.level = paramString;
+    public void setLevel(String level) {
+        this.level = level;
     }
 
-    public void setMaxBmi(float paramFloat) {
-        this.maxBmi = paramFloat;
+    public void setMaxBmi(float maxBmi) {
+        this.maxBmi = maxBmi;
     }
 
-    public void setMinBmi(float paramFloat) {
-        this.minBmi = paramFloat;
+    public void setMinBmi(float minBmi) {
+        this.minBmi = minBmi;
     }
 
-    public void setMinute(int paramInt) {
-        this.minute = paramInt;
+    public void setMinute(int minute) {
+        this.minute = minute;
     }
 
-    public void setMonth(int paramInt) {
-        this.month = paramInt;
+    public void setMonth(int month) {
+        this.month = month;
     }
 
-    public void setResult(String paramString) {
-        this.result = paramString;
+    public void setResult(String result) {
+        this.result = result;
     }
 
-    public void setSafeResult(String paramString) {
-        this.safeResult = paramString;
+    public void setSafeResult(String safeResult) {
+        this.safeResult = safeResult;
     }
 
-    public void setSecond(int paramInt) {
-        this.second = paramInt;
+    public void setSecond(int second) {
+        this.second = second;
     }
 
-    public void setSource(String paramString) {
-        this.source = paramString;
+    public void setSource(String source) {
+        this.source = source;
     }
 
-    public void setStandard(String paramString) {
-        this.standard = paramString;
+    public void setStandard(String standard) {
+        this.standard = standard;
     }
 
-    public void setTest(String paramString) {
-        this.test = paramString;
+    public void setTest(String test) {
+        this.test = test;
     }
 
-    public void setUsername(String paramString) {
-        this.username = paramString;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setWeight(float paramFloat) {
-        this.weight = paramFloat;
+    public void setWeight(float weight) {
+        this.weight = weight;
     }
 
-    public void setYear(int paramInt) {
-        this.year = paramInt;
+    public void setYear(int year) {
+        this.year = year;
     }
 }

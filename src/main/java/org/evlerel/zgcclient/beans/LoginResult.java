@@ -62,43 +62,43 @@ public class LoginResult {
         return this.username;
     }
 
-    public void setAge(int paramInt) {
-        this.age = paramInt;
+    public void setAge(int age) {
+        this.age = age;
     }
 
-    public void setHeadImage(String paramString) {
-        this.headImage = paramString;
+    public void setHeadImage(String headImage) {
+        this.headImage = headImage;
     }
 
-    public void setHeight(String paramString) {
-        this.height = paramString;
+    public void setHeight(String height) {
+        this.height = height;
     }
 
-    public void setIsDead(Boolean paramBoolean) {
-        this.isDead = paramBoolean;
+    public void setIsDead(Boolean isDead) {
+        this.isDead = isDead;
     }
 
-    public void setNo(String paramString) {
-        this.no = paramString;
+    public void setNo(String no) {
+        this.no = no;
     }
 
-    public void setOrgId(String paramString) {
-        this.orgId = paramString;
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
     }
 
-    public void setPatientId(String paramString) {
-        this.patientId = paramString;
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
     }
 
-    public void setSex(String paramString) {
-        this.sex = paramString;
+    public void setSex(String sex) {
+        this.sex = sex;
     }
 
-    public void setSponsorType(String paramString) {
-        this.sponsorType = paramString;
+    public void setSponsorType(String sponsorType) {
+        this.sponsorType = sponsorType;
     }
 
-    public void setUsername(String paramString) {
-        this.username = paramString;
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

@@ -41,27 +41,27 @@ public class Niaosuanlistbean implements Serializable {
         return this.uaValue;
     }
 
-    public void setCreateTime(String paramString) {
-        this.createTime = paramString;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public void setJudge(String paramString) {
-        this.judge = paramString;
+    public void setJudge(String judge) {
+        this.judge = judge;
     }
 
-    public void setResult(String paramString) {
-        this.result = paramString;
+    public void setResult(String result) {
+        this.result = result;
     }
 
-    public void setSafeResult(String paramString) {
-        this.safeResult = paramString;
+    public void setSafeResult(String safeResult) {
+        this.safeResult = safeResult;
     }
 
-    public void setTest(String paramString) {
-        this.test = paramString;
+    public void setTest(String test) {
+        this.test = test;
     }
 
-    public void setUaValue(Float paramFloat) {
-        this.uaValue = paramFloat;
+    public void setUaValue(Float uaValue) {
+        this.uaValue = uaValue;
     }
 }

@@ -23,16 +23,16 @@ public class ResultInfo implements Serializable {
         return this.result;
     }
 
-    public void setCode(String paramString) {
-        this.code = paramString;
+    public void setCode(String code) {
+        this.code = code;
     }
 
-    public void setDataJson(personInfo paramResultInfo) {
-        this.dataJson = paramResultInfo;
+    public void setDataJson(personInfo dataJson) {
+        this.dataJson = dataJson;
     }
 
-    public void setResult(boolean paramBoolean) {
-        this.result = paramBoolean;
+    public void setResult(boolean result) {
+        this.result = result;
     }
 
     /**
@@ -131,68 +131,68 @@ public class ResultInfo implements Serializable {
             return this.workUnit;
         }
 
-        public void setAccountId(int paramInt) {
-            this.accountId = paramInt;
+        public void setAccountId(int accountId) {
+            this.accountId = accountId;
         }
 
-        public void setAccountNo(String paramString) {
-            this.accountNo = paramString;
+        public void setAccountNo(String accountNo) {
+            this.accountNo = accountNo;
         }
 
-        public void setAge(int paramInt) {
-            this.age = paramInt;
+        public void setAge(int age) {
+            this.age = age;
         }
 
-        public void setBirthday(String paramString) {
-            this.birthday = paramString;
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
         }
 
-        public void setDoctor(String paramString) {
-            this.doctor = paramString;
+        public void setDoctor(String doctor) {
+            this.doctor = doctor;
         }
 
-        public void setFamilyId(int paramInt) {
-            this.familyId = paramInt;
+        public void setFamilyId(int familyId) {
+            this.familyId = familyId;
         }
 
-        public void setHeight(float paramFloat) {
-            this.height = paramFloat;
+        public void setHeight(float height) {
+            this.height = height;
         }
 
-        public void setIdNumber(String paramString) {
-            this.idNumber = paramString;
+        public void setIdNumber(String idNumber) {
+            this.idNumber = idNumber;
         }
 
-        public void setImage(String paramString) {
-            this.image = paramString;
+        public void setImage(String image) {
+            this.image = image;
         }
 
-        public void setOrgCode(String paramString) {
-            this.orgCode = paramString;
+        public void setOrgCode(String orgCode) {
+            this.orgCode = orgCode;
         }
 
-        public void setOrgId(int paramInt) {
-            this.orgId = paramInt;
+        public void setOrgId(int orgId) {
+            this.orgId = orgId;
         }
 
-        public void setOrgName(String paramString) {
-            this.orgName = paramString;
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
         }
 
-        public void setPhone(String paramString) {
-            this.phone = paramString;
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
 
-        public void setSex(String paramString) {
-            this.sex = paramString;
+        public void setSex(String sex) {
+            this.sex = sex;
         }
 
-        public void setUsername(String paramString) {
-            this.username = paramString;
+        public void setUsername(String username) {
+            this.username = username;
         }
 
-        public void setWorkUnit(String paramString) {
-            this.workUnit = paramString;
+        public void setWorkUnit(String workUnit) {
+            this.workUnit = workUnit;
         }
     }
 }

@@ -24,16 +24,16 @@ public class SubmitJibuObj {
         return this.patientId;
     }
 
-    public void setDataCode(String paramString) {
-        this.dataCode = paramString;
+    public void setDataCode(String dataCode) {
+        this.dataCode = dataCode;
     }
 
-    public void setDataRecord(JibuRecord paramJibuRecord) {
-        this.dataRecord = paramJibuRecord;
+    public void setDataRecord(JibuRecord dataRecord) {
+        this.dataRecord = dataRecord;
     }
 
-    public void setPatientId(String paramString) {
-        this.patientId = paramString;
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
     }
 
     /**
@@ -81,24 +81,24 @@ public class SubmitJibuObj {
             return this.test;
         }
 
-        public void setCreateTime(String paramString) {
-            this.createTime = paramString;
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
         }
 
-        public void setSteps(String paramString) {
-            this.steps = paramString;
+        public void setSteps(String steps) {
+            this.steps = steps;
         }
 
-        public void setCal(String paramString) {
-            this.cal = paramString;
+        public void setCal(String cal) {
+            this.cal = cal;
         }
 
-        public void setRate(String paramString) {
-            this.rate = paramString;
+        public void setRate(String rate) {
+            this.rate = rate;
         }
 
-        public void setSource(String paramString) {
-            this.source = paramString;
+        public void setSource(String source) {
+            this.source = source;
         }
 
         /**
@@ -123,8 +123,8 @@ public class SubmitJibuObj {
             this.sportsdata = sportdata;
         }
 
-        public void setTest(String paramString) {
-            this.test = paramString;
+        public void setTest(String test) {
+            this.test = test;
         }
     }
 }

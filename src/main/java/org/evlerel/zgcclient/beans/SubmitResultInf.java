@@ -20,16 +20,16 @@ public class SubmitResultInf {
         return this.result;
     }
 
-    public void setCode(String paramString) {
-        this.code = paramString;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public void setDataJson(datas paramdatas) {
         this.dataJson = paramdatas;
     }
 
-    public void setResult(boolean paramBoolean) {
-        this.result = paramBoolean;
+    public void setResult(boolean result) {
+        this.result = result;
     }
 
     /**
@@ -49,8 +49,8 @@ public class SubmitResultInf {
             return this.recordId;
         }
 
-        public void setRecordId(int paramInt) {
-            this.recordId = paramInt;
+        public void setRecordId(int recordId) {
+            this.recordId = recordId;
         }
     }
 }

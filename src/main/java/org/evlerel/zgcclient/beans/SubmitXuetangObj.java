@@ -23,16 +23,16 @@ public class SubmitXuetangObj {
         return this.patientId;
     }
 
-    public void setDataCode(String paramString) {
-        this.dataCode = paramString;
+    public void setDataCode(String dataCode) {
+        this.dataCode = dataCode;
     }
 
-    public void setDataRecord(XuetangdataRecord paramXuetangdataRecord) {
-        this.dataRecord = paramXuetangdataRecord;
+    public void setDataRecord(XuetangdataRecord dataRecord) {
+        this.dataRecord = dataRecord;
     }
 
-    public void setPatientId(String paramString) {
-        this.patientId = paramString;
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
     }
 
     /**

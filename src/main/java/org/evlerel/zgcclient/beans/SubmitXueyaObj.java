@@ -23,16 +23,16 @@ public class SubmitXueyaObj {
         return this.patientId;
     }
 
-    public void setDataCode(String paramString) {
-        this.dataCode = paramString;
+    public void setDataCode(String dataCode) {
+        this.dataCode = dataCode;
     }
 
-    public void setDataRecord(XueyadataRecord paramXueyadataRecord) {
-        this.dataRecord = paramXueyadataRecord;
+    public void setDataRecord(XueyadataRecord dataRecord) {
+        this.dataRecord = dataRecord;
     }
 
-    public void setPatientId(String paramString) {
-        this.patientId = paramString;
+    public void setPatientId(String patientId) {
+        this.patientId = patientId;
     }
 
     /**

@@ -113,88 +113,88 @@ public class XuetangSubmitResult implements Serializable {
     }
     
     
-	public void setCreateTime(String paramString)
+	public void setCreateTime(String createTime)
 	{
-    	this.createTime = paramString;
+    	this.createTime = createTime;
 	}
 	
-	public void setDay(int paramInt)
+	public void setDay(int day)
 	{
-    	this.day = paramInt;
+    	this.day = day;
 	}
 	
-	public void setHour(int paramInt) {
-    	this.hour = paramInt;
+	public void setHour(int hour) {
+    	this.hour = hour;
 	}
 	
-	public void setId(String paramString)
+	public void setId(String id)
 	{
-    	this.id = paramString;
+    	this.id = id;
 	}
-	public void setJudge(String paramString) {
-    	this.judge = paramString;
+	public void setJudge(String judge) {
+    	this.judge = judge;
 	}
-	public void setLevel(String paramString)
+	public void setLevel(String level)
 	{
-    	this.level = paramString;
+    	this.level = level;
 	}
-	public void setMaxSugar(Float paramFloat)
+	public void setMaxSugar(Float maxSugar)
 	{
-    	this.maxSugar = paramFloat;
+    	this.maxSugar = maxSugar;
 	}
-	public void setMinSugar(Float paramFloat)
+	public void setMinSugar(Float minSugar)
 	{
-    	this.minSugar = paramFloat;
+    	this.minSugar = minSugar;
 	}
-	public void setMinute(int paramInt)
+	public void setMinute(int minute)
 	{
-    	this.minute = paramInt;
+    	this.minute = minute;
 	}
-	public void setName(String paramString)
+	public void setName(String name)
 	{
-    	this.name = paramString;
+    	this.name = name;
 	}
-	public void setResult(String paramString)
+	public void setResult(String result)
 	{
-    	this.result = paramString;
+    	this.result = result;
 	}
-	public void setSafeResult(String paramString)
+	public void setSafeResult(String safeResult)
 	{
-    	this.safeResult = paramString;
+    	this.safeResult = safeResult;
 	}
-	public void setSecond(int paramInt)
+	public void setSecond(int second)
 	{
-    	this.second = paramInt;
+    	this.second = second;
 	}
-	public void setSource(String paramString)
+	public void setSource(String source)
 	{
-    	this.source = paramString;
+    	this.source = source;
 	}
-	public void setStandard(String paramString)
+	public void setStandard(String standard)
 	{
-    	this.standard = paramString;
-	}
-	
-	public void setSugar(float paramFloat)
-	{
-    	this.sugar = paramFloat;
-	}
-	public void setSugarType(String paramString)
-	{
-    	this.sugarType = paramString;
-	}
-	public void setTest(String paramString)
-	{
-    	this.test = paramString;
-	}
-	public void setUsername(String paramString)
-	{
-    	this.username = paramString;
+    	this.standard = standard;
 	}
 	
-	public void setYear(int paramInt)
+	public void setSugar(float sugar)
 	{
-    	this.year = paramInt;
+    	this.sugar = sugar;
+	}
+	public void setSugarType(String sugarType)
+	{
+    	this.sugarType = sugarType;
+	}
+	public void setTest(String test)
+	{
+    	this.test = test;
+	}
+	public void setUsername(String username)
+	{
+    	this.username = username;
+	}
+	
+	public void setYear(int year)
+	{
+    	this.year = year;
 	}
 
 }

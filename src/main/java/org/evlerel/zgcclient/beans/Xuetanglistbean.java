@@ -48,32 +48,32 @@ public class Xuetanglistbean implements Serializable {
     	return this.test;
     }
     
-    public void setCreateTime(String paramString)
+    public void setCreateTime(String createTime)
     {
-    	this.createTime = paramString;
+    	this.createTime = createTime;
     }
-    public void setJudge(String paramString)
+    public void setJudge(String judge)
     {
-    	this.judge = paramString;
+    	this.judge = judge;
     }
-    public void setResult(String paramString)
+    public void setResult(String result)
     {
-    	this.result = paramString;
+    	this.result = result;
     }
-    public void setSafeResult(String paramString)
+    public void setSafeResult(String safeResult)
     {
-    	this.safeResult = paramString;
+    	this.safeResult = safeResult;
     }
-    public void setSugar(Float paramFloat)
+    public void setSugar(Float sugar)
     {
-    	this.sugar = paramFloat;
+    	this.sugar = sugar;
     }
-    public void setSugarType(String paramString)
+    public void setSugarType(String sugarType)
     {
-    	this.sugarType = paramString;
+    	this.sugarType = sugarType;
     }
-    public void setTest(String paramString)
+    public void setTest(String test)
     {
-    	this.test = paramString;
+    	this.test = test;
     }
 }

@@ -79,55 +79,55 @@ public class XueyaSubmitResult implements Serializable {
     	return this.standard;
     }
     
-    public void setCreateTime(String paramString)
+    public void setCreateTime(String createTime)
     {
-    	this.createTime = paramString;
+    	this.createTime = createTime;
     }
-    public void setDbp(int paramInt) {
-    	this.dbp = paramInt;
+    public void setDbp(int dbp) {
+    	this.dbp = dbp;
     }
-    public void setId(String paramString) {
-    	this.id = paramString;
+    public void setId(String id) {
+    	this.id = id;
     }
-    public void setJudge(String paramString) {
-    	this.judge = paramString;
+    public void setJudge(String judge) {
+    	this.judge = judge;
     }
-    public void setLevel(String paramString)
+    public void setLevel(String level)
     {
-    	this.level = paramString;
+    	this.level = level;
     }
-    public void setMaxDbp(int paramInt)
+    public void setMaxDbp(int maxDbp)
     {
-    	this.maxDbp = paramInt;
+    	this.maxDbp = maxDbp;
     }
-    public void setMaxSbp(int paramInt) {
-    	this.maxSbp = paramInt;
+    public void setMaxSbp(int maxSbp) {
+    	this.maxSbp = maxSbp;
     }
-    public void setMinDbp(int paramInt)
+    public void setMinDbp(int minDbp)
     {
-    	this.minDbp = paramInt;
+    	this.minDbp = minDbp;
     }
-    public void setMinSbp(int paramInt)
+    public void setMinSbp(int minSbp)
     {
-    	this.minSbp = paramInt;
+    	this.minSbp = minSbp;
     }
-    public void setPulse(int paramInt)
+    public void setPulse(int pulse)
     {
-    	this.pulse = paramInt;
+    	this.pulse = pulse;
     }
-    public void setResult(String paramString)
+    public void setResult(String result)
     {
-    	this.result = paramString;
+    	this.result = result;
     }
-    public void setSafeResult(String paramString)
+    public void setSafeResult(String safeResult)
     {
-    	this.safeResult = paramString;
+    	this.safeResult = safeResult;
     }
-    public void setSbp(int paramInt)
+    public void setSbp(int sbp)
     {
-    	this.sbp = paramInt;
+    	this.sbp = sbp;
     }
-    public void setStandard(String paramString) {
-    	this.standard = paramString;
+    public void setStandard(String standard) {
+    	this.standard = standard;
     }
 }

@@ -50,36 +50,36 @@ public class Xueyalistbean implements Serializable {
     	return this.test;
     }
     
-    public void setCreateTime(String paramString)
+    public void setCreateTime(String createTime)
     {
-    	this.createTime = paramString;
+    	this.createTime = createTime;
     }
-    public void setDbp(int paramInt)
+    public void setDbp(int dbp)
     {
-    	this.dbp = paramInt;
+    	this.dbp = dbp;
     }
-    public void setJudge(String paramString)
+    public void setJudge(String judge)
     {
-    	this.judge = paramString;
+    	this.judge = judge;
     }
-    public void setPulse(int paramInt)
+    public void setPulse(int pulse)
     {
-    	this.pulse = paramInt;
+    	this.pulse = pulse;
     }
-    public void setResult(String paramString)
+    public void setResult(String result)
     {
-    	this.result = paramString;
+    	this.result = result;
     }
-    public void setSafeResult(String paramString)
+    public void setSafeResult(String safeResult)
     {
-    	this.safeResult = paramString;
+    	this.safeResult = safeResult;
     }
-    public void setSbp(int paramInt)
+    public void setSbp(int sbp)
     {
-    	this.sbp = paramInt;
+    	this.sbp = sbp;
     }
-    public void setTest(String paramString)
+    public void setTest(String test)
     {
-    	this.test = paramString;
+    	this.test = test;
     }
 }

@@ -51,32 +51,32 @@ public class XueyangResult {
     /**
      * Keeps a reference to the caller's list rather than copying it.
      */
-    public void setContent(ArrayList<Xueyanglistbean> paramArrayList)
+    public void setContent(ArrayList<Xueyanglistbean> content)
     {
-    	this.content = paramArrayList;
+    	this.content = content;
     }
-    public void setCount(int paramInt)
+    public void setCount(int count)
     {
-    	this.count = paramInt;
+    	this.count = count;
     }
-    public void setCurrentPage(int paramInt)
+    public void setCurrentPage(int currentPage)
     {
-    	this.currentPage = paramInt;
+    	this.currentPage = currentPage;
     }
-    public void setNextPage(int paramInt)
+    public void setNextPage(int nextPage)
     {
-    	this.nextPage = paramInt;
+    	this.nextPage = nextPage;
     }
-    public void setPageNum(int paramInt)
+    public void setPageNum(int pageNum)
     {
-    	this.pageNum = paramInt;
+    	this.pageNum = pageNum;
     }
-    public void setPageSize(int paramInt)
+    public void setPageSize(int pageSize)
     {
-    	this.pageSize = paramInt;
+    	this.pageSize = pageSize;
     }
-    public void setPrevPage(int paramInt)
+    public void setPrevPage(int prevPage)
     {
-    	this.prevPage = paramInt;
+    	this.prevPage = prevPage;
     }
 }

@@ -20,8 +20,8 @@ public class XueyangResultDetail {
     {
     	this.content = paramxueyangdata;
     }
-    public void setCount(int paramInt)
+    public void setCount(int count)
     {
-    	this.count = paramInt;
+    	this.count = count;
     }
 }

@@ -49,36 +49,36 @@ public class Xueyanglistbean implements Serializable{
 	{
 		return this.test;
 	}
-	public void setCreateTime(String paramString)
+	public void setCreateTime(String createTime)
 	{
-		this.createTime = paramString;
+		this.createTime = createTime;
 	}
-	public void setId(String paramString)
+	public void setId(String id)
 	{
-		this.id = paramString;
+		this.id = id;
 	}
-	public void setJudge(String paramString)
+	public void setJudge(String judge)
 	{
-		this.judge=paramString;
+		this.judge=judge;
 	}
-	public void setOxygen(int paramInt)
+	public void setOxygen(int oxygen)
 	{
-		this.oxygen = paramInt;
+		this.oxygen = oxygen;
 	}
-	public void setPulse(int paramInt)
+	public void setPulse(int pulse)
 	{
-		this.pulse = paramInt;
+		this.pulse = pulse;
 	}
-	public void setResult(String paramString)
+	public void setResult(String result)
 	{
-		this.result = paramString;
+		this.result = result;
 	}
-	public void setSafeResult(String paramString)
+	public void setSafeResult(String safeResult)
 	{
-		this.safeResult = paramString;
+		this.safeResult = safeResult;
 	}
-	public void setTest(String paramString)
+	public void setTest(String test)
 	{
-		this.test = paramString;
+		this.test = test;
 	}
 }

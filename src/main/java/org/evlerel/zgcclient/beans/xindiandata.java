@@ -18,15 +18,15 @@ public class xindiandata {
 	{
 		return this.ecgValues;
 	}
-	public void setCreateTime(String paramString)
+	public void setCreateTime(String createTime)
 	{
-		this.createTime = paramString;
+		this.createTime = createTime;
 	}
 	/**
 	 * Stores the caller's list by reference, and null is accepted.
 	 */
-	public void setEcgValues(ArrayList<Integer> paramArrayList)
+	public void setEcgValues(ArrayList<Integer> ecgValues)
 	{
-		this.ecgValues = paramArrayList;
+		this.ecgValues = ecgValues;
 	}
 }

@@ -25,20 +25,20 @@ public class xueyangdata {
 		return this.pulseData;
 	}
 	
-	public void setCreateTime(String paramString)
+	public void setCreateTime(String createTime)
 	{
-		this.createTime = paramString;
+		this.createTime = createTime;
 	}
 	/**
 	 * Both setters store the given list by reference without copying it or checking it for null.
 	 */
-	public void setOxyData(ArrayList<Integer> paramArrayList)
+	public void setOxyData(ArrayList<Integer> oxyData)
 	{
-		this.oxyData = paramArrayList;
+		this.oxyData = oxyData;
 	}
 
-	public void setPulseData(ArrayList<Integer> paramArrayList)
+	public void setPulseData(ArrayList<Integer> pulseData)
 	{
-		this.pulseData = paramArrayList;
+		this.pulseData = pulseData;
 	}
 }

@@ -90,8 +90,8 @@ public class LoadingActivity extends BaseActivity {
 
     @SuppressLint("NewApi")
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_loading);
         sharedPreferences = this.getSharedPreferences("cal", Context.MODE_PRIVATE);

@@ -28,15 +28,15 @@ final class DiscoveryReceiver extends BroadcastReceiver {
 	/**
 	 * Handles discovery results, discovery end, and ACL connect and disconnect for the SPP link.
 	 */
-	public final void onReceive(Context paramContext, Intent paramIntent) {
-		String action = paramIntent.getAction();// 得到广播的Action
+	public final void onReceive(Context context, Intent intent) {
+		String action = intent.getAction();// 得到广播的Action
 		if (spp.debugEnabled) {
 			Log.e("", "[BluetoothSPP]onReceive=>action=" + action);
 		}
 		BluetoothDevice device;
 
 		if ("android.bluetooth.device.action.FOUND".equals(action)) {
-			device = (BluetoothDevice) paramIntent
+			device = (BluetoothDevice) intent
 					.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
 
 			// getName() can be null here, so this log may print "null" for unnamed devices.

@@ -225,22 +225,22 @@ public abstract class BaseE2Action<T> implements BleAction<T> {
 
 
     @Override
-    public final void setCallback(OnBleRequestCallback<T> paramOnBleRequestCallback) {
-        this.callback = paramOnBleRequestCallback;
+    public final void setCallback(OnBleRequestCallback<T> callback) {
+        this.callback = callback;
     }
 
     @Override
-    public final void setTransport(BleTransport paramBleTransport) {
-        this.bleConnection = paramBleTransport;
+    public final void setTransport(BleTransport bleConnection) {
+        this.bleConnection = bleConnection;
     }
 
     @Override
-    public final void receiveData(byte[] paramArrayOfbyte) {
+    public final void receiveData(byte[] packet) {
         if (complete) {
             LogUtils.logInfo("baseAction isComplete datas :" + receivedPackets.size());
         } else {
             synchronized (packetLock) {
-                receivedPackets.add(paramArrayOfbyte);
+                receivedPackets.add(packet);
             }
             notifyLoop();
         }
