@@ -21,11 +21,17 @@ public final class GpsPackageDataAction extends BaseBleAction<HashMap<String, by
 	private int packageNum;
 
 	/**
-	 * Start and end packet numbers are never set here, so they must be assigned elsewhere before
-	 * the request is built.
+	 * Without a range only packet 0 is asked for; the ranged form asks for startPackage to
+	 * packageNum.
 	 */
 	protected GpsPackageDataAction() {
 		setStatus(7);
+	}
+
+	protected GpsPackageDataAction(int startPackage, int packageNum) {
+		this();
+		this.startPackage = startPackage;
+		this.packageNum = packageNum;
 	}
 
 	@Override

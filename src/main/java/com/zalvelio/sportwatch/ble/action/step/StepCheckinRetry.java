@@ -25,6 +25,12 @@ public final class StepCheckinRetry extends BaseBleAction<Map<String, FileStepCh
 		setStatus(7);
 	}
 
+	protected StepCheckinRetry(int startPackage, int lastPackage) {
+		this();
+		this.startPackage = startPackage;
+		this.lastPackage = lastPackage;
+	}
+
 	@Override
 	public void buildRequest(byte[] request) {
 		// 依次写入从startPackage到lastPackage的包号
