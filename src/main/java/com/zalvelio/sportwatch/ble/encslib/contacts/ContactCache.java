@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide cache of contact display names to phone numbers, filled in the background after
@@ -15,11 +15,11 @@ public final class ContactCache {
 
     Context context;
 
-    HashMap<String, ArrayList<String>> contactNumbers;
+    ConcurrentHashMap<String, ArrayList<String>> contactNumbers;
 
     private ContactCache()
     {
-        contactNumbers = new HashMap<String, ArrayList<String>>();
+        contactNumbers = new ConcurrentHashMap<String, ArrayList<String>>();
     }
 
     public static ContactCache getInstance()
