@@ -133,6 +133,10 @@ public class LoadingActivity extends BaseActivity {
                             new downTask().execute();
                         }else if (type.equals("lvtong")){
                             Log.e("loading*******","lvtong login");
+                        }else {
+                            showMyDialog(false,"");
+                            Intent  intent = new Intent(LoadingActivity.this, LoginActivity.class);
+                            startActivity(intent);
                         }
                     }
                 }else{

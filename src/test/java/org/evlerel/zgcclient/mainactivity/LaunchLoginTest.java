@@ -83,6 +83,16 @@ public class LaunchLoginTest {
 	}
 
 	@Test
+	public void autoLoginTickedOffAndOnWithoutASignInGoesToLogin() throws Exception {
+		pref().setPreference("isfirst", "1");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.auto_save_password).performClick();
+		login.findViewById(R.id.auto_save_password).performClick();
+		LoadingActivity later = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		assertEquals(LoginActivity.class.getName(), next(later).getComponent().getClassName());
+	}
+
+	@Test
 	public void manualLoginRunsTheFourCallsStoresTheSessionAndOpensTheMainScreen() throws Exception {
 		LoginActivity login = loginWith("13800000001", "123456");
 		assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
