@@ -137,7 +137,7 @@ public class TestXuetangActivity2 extends BaseActivity implements
 			whichtype = 2;
 			setbg(whichtype);
 			break;
-		default:
+		case R.id.tvL_testok3:
 			whichtype = 3;
 			setbg(whichtype);
 			break;

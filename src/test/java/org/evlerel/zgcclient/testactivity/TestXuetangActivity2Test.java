@@ -1,6 +1,7 @@
 package org.evlerel.zgcclient.testactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,13 @@ public class TestXuetangActivity2Test {
 		assertEquals(1, records.size());
 		assertEquals("13800000001", records.get(0).getString("patientId"));
 		assertEquals("www.records.example", records.get(0).getString("host"));
+	}
+
+	@Test
+	public void manualInputLeavesTheGlucoseTypeAlone() {
+		open();
+		screen.findViewById(R.id.tvR_connecting).performClick();
+		assertNull(screen.findViewById(R.id.tvL_testok3).getBackground());
 	}
 
 	@Test
