@@ -225,6 +225,8 @@ import org.json.JSONObject;
 
 		updateData.clear();
 		upBpmData.clear();
+		cacheStepHolder.clear();
+		cacheBPMHolder.clear();
 		loadStep = 0;
 		loadBpm = 0;
 		uploadSize = 0;

@@ -93,6 +93,16 @@ public class EzonConnectActivityTest {
 			assertEquals(240 * 18, record.getJSONObject("heartratedata").getString("time").split(",").length);
 		}
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+		// a later sync on the same screen sends only the days since the last upload
+		screen.getSharedPreferences("cal", Context.MODE_PRIVATE).edit().putString("updated_time_data", "240309").commit();
+		ShadowToast.reset();
+		screen.findViewById(R.id.testokbutton).performClick();
+		assertEquals("steps9 bpm9", watch[0].serve(STEPS, BPM, DAY8, DAY9));
+		for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+			WatchLink.settle();
+		}
+		assertEquals(3, EzonRoomSportActivityTest.server.received("WDReceiver").size());
 	}
 
 	@Test
