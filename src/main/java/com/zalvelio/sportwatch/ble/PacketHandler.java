@@ -31,9 +31,10 @@ final class PacketHandler extends Handler {
             connector.packetBuffer.add(bucket);
             // The big-endian short at offset 4 decides if more fragments follow. Values of 20 or
             // less, or a slot ending in two zero bytes, merge at once; otherwise the merge waits
-            // 100 ms for more packets.
+            // 100 ms for more packets, counted from the latest one.
             int signCode = ByteArrayUtils.readShortBigEndian(bucket, 4);
             long delay = (signCode <= 20 || (bucket[19] == 0 && bucket[18] == 0)) ? 0 : 100;
+            removeMessages(1);
             sendEmptyMessageDelayed(1, delay);
         } else if (msg.what == 1 && connector.packetBuffer.size() != 0) {
             // Each slot takes 20 bytes, so three buffered fragments give a 60-byte packet, padding

@@ -95,15 +95,40 @@ public class CallSmsNotifierTest {
         assertAttributes(lastPacket(4), "张三", "1", "晚上一起吃饭");
     }
 
-    @Test
-    public void aRingingCallIsForwarded() {
+    private void ring() {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING, "+86 138 0013 8000");
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         intent.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
         intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+86 138 0013 8000");
         app.sendBroadcast(intent);
         FakeWatchGatt.settle(50);
+    }
+
+    @Test
+    public void aRingingCallIsForwarded() {
+        ring();
         assertAttributes(lastPacket(1), "", "8613800138000", "来电");
+    }
+
+    @Test
+    public void aRequestInThreePacketsOverMoreThan100msIsAnsweredWhole() {
+        ring();
+        byte[] uid = lastPacket(1);
+        // phone and text, six times each: 42 bytes and a 0/0 end, in three packets 60 ms apart
+        byte[] request = new byte[45];
+        System.arraycopy(uid, 0, request, 0, 4);
+        request[5] = 45;
+        for (int k = 0; k < 12; k++) {
+            request[6 + 3 * k] = (byte) (1 + k % 2);
+            request[8 + 3 * k] = 60;
+        }
+        for (int i = 0; i < request.length; i += 20) {
+            watch.controlPoint.setValue(Arrays.copyOf(Arrays.copyOfRange(request, i, Math.min(request.length, i + 20)), 20));
+            watch.sdk.onCharacteristicChanged(watch.gatt, watch.controlPoint);
+            FakeWatchGatt.settle(50);
+        }
+        FakeWatchGatt.settle(200);
+        assertEquals(6 + 6 * (3 + 13) + 6 * (3 + 6), watch.writtenTo(GattUuids.ENCS_DATA_SOURCE).length);
     }
 
     @Test
