@@ -326,9 +326,9 @@ public class StringUtils {
 			for (int i = 0; i < result.length ; i++) {
 				countAll = countAll + result[i];
 			}
-			// Evaluated left to right as (countAll/length)*2, so truncation happens before
-			// doubling. Example: bytes 10 and 21 over 4 characters give (31/4)*2 = 14, not 15.
-			return countAll/length * 2;
+			// the sum over the byte count (length / 2), doubled before dividing so that only the
+			// result is truncated: bytes 10 and 21 over 4 characters give 62/4 = 15
+			return countAll * 2 / length;
 		}else{
 			return 0;
 		}
