@@ -83,6 +83,10 @@ public class HistoryScreensTest {
 		screen.recycledRowShowsItsOwnRecord();
 		ArrayList<Float> chart = screen.chart(R.id.Xuetang_view, "dataList");
 		assertEquals(Arrays.asList(10, 7.0f), Arrays.asList(chart.size(), chart.get(9)));
+		ZgcclientApplication.getInstance().accountId = "9999";
+		screen.pullUp();
+		assertEquals(false, screen.pullList().isRefreshing());
+		ZgcclientApplication.getInstance().accountId = "1001";
 		screen.pullUp();
 		assertEquals(31, screen.rows());
 		screen.shown().getView().findViewById(R.id.tvL_select2).performClick();
